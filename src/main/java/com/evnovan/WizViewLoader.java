@@ -1,0 +1,513 @@
+package com.evnovan;
+
+import com.adventnet.snmp.snmp2.SnmpOID;
+import com.adventnet.snmp.snmp2.SnmpVar;
+import com.adventnet.snmp.snmp2.SnmpVarBind;
+import com.jalvetec.net.snmp.DataModel;
+import com.jalvetec.net.snmp.DataServer;
+import com.jalvetec.net.snmp.DataServerImpl;
+import com.jalvetec.net.snmp.SnmpQueueElement;
+import com.jalvetec.util.Queue;
+import com.evnovan.general.TextParser;
+import com.evnovan.ui.main.EvnovanMain;
+import com.evnovan.ui.security.AppletLoginForm;
+import com.evnovan.ui.security.ApplicationLoginForm;
+
+import java.awt.Color;
+import java.awt.Frame;
+import java.awt.Image;
+import java.awt.Insets;
+import java.awt.Toolkit;
+import java.lang.reflect.Method;
+
+import javax.swing.JApplet;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.UIManager;
+
+/**
+ * The WizView Loader class
+ */
+public class WizViewLoader extends JApplet implements DataModel {
+
+    // CONSTANT VALUES ///////////////////////////////////////////////////////
+    public final static String EMS_VERSION  = "Version 2.87";
+    public final static String EMS_BUILD = "Build: 0.01";
+    public final static String EMS_DATE     = "Release Date: February 27, 2006";
+
+    //Request IDs
+    public final static int connectReqID = 1;
+    public final static int chassisTyeQueryReqID = 2;
+    public final static int wiz5xxPropertiesQueryReqID = 3;
+    public final static int appletLoginQueryReqID = 4;
+    public final static int wiz5xxModelQueryReqID = 5;
+    public final static int setCommunityCheckReqID = 10;
+    
+    public static Image ICON_IMAGE;
+    public static Insets FRAME_INSETS;
+    //////////////////////////////////////////////////////////////////////////
+    
+    //variables
+    boolean isWLM = false, isPlate = false;
+
+    Queue dataServerQueue;    
+    DataServer dataServer = null; 
+    WizViewLoaderThread thread;
+    String[] ipAddress = new String[1], getCommunity = new String[1], setCommunity = new String[1];
+    String deviceName, password;
+    int userLevel;
+    JPanel panel = new JPanel();
+    JFrame frame = new JFrame();
+    EvnovanMain main;
+    
+    static String[] applicationArgs;
+    static boolean isDemo = false;
+    public ApplicationLoginForm applicationLogin;
+    AppletLoginForm appletLogin;
+    Frame browserFrame = null;
+    Insets insets = null;
+    int orientation = 0, compliance = 0, agentVersion = 0, agentBuild = 0;
+    String sysObjId = null;
+
+    
+    /**
+     * Default constructor
+     */
+    public WizViewLoader() {
+    }
+
+    /**
+     * Application mode constructor
+     */
+    public WizViewLoader(String[] args) {
+    }
+    
+    /**
+     * Sets up the applet panel, the SNMP data server and shows the login form.
+     */
+    public void init() {
+        JFrame frame2;
+        
+        try {
+            UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
+        } catch (Exception e) { e.printStackTrace(); }   
+        
+        // an off-screen frame is shown briefly to measure the frame insets
+        frame2 = new JFrame();
+        frame2.getContentPane().setLayout(null);
+        frame2.setResizable(false);
+        frame2.setBounds(-50,-50, 0, 0);
+        frame2.show();
+    	FRAME_INSETS = frame2.getInsets();
+        frame2.hide();
+        
+        try
+        {
+            ICON_IMAGE = Toolkit.getDefaultToolkit().getImage(com.evnovan.WizViewLoader.class.getResource("images/icon20x20.png"));
+        }
+        catch (Exception ee) { ee.printStackTrace(); };
+        
+        dataServerQueue = new Queue();
+        thread = new WizViewLoaderThread();
+        thread.start();
+
+        new TextParser();
+        
+        browserFrame = JOptionPane.getFrameForComponent(this);
+        
+        panel.setSize(975,560);
+        panel.setLayout(null);
+        panel.setOpaque(true);
+        panel.setBackground(new Color(0xFEECA5));
+        panel.setVisible(true);
+        
+        getContentPane().add(panel);
+        getContentPane().setVisible(true);
+        
+        try {
+            dataServer = new DataServerImpl(1,5000,5);
+        }
+        catch (Exception e) { e.printStackTrace(); }
+        
+        appletLogin = new AppletLoginForm(this, browserFrame);
+        appletLogin.show();
+    }
+ 
+    private void createMainFrame(int deviceType, int orient, long comp) {
+    }
+
+    /**
+     * Creates the main panel for the detected device and centers it.
+     * @param deviceType
+     * @param orient
+     * @param comp
+     * @param frame
+     */
+    private void createMainPanel(int deviceType, int orient, long comp, JFrame frame) {
+        main = new EvnovanMain(deviceType, ipAddress, getCommunity, setCommunity, userLevel, password, dataServer, this, agentVersion, agentBuild, isDemo, orient, comp, applicationLogin, frame);
+        main.setLocation((panel.getWidth()-main.getWidth())/2,(panel.getHeight()-main.getHeight())/2);
+        main.setVisible(true);
+        panel.add(main);
+        panel.repaint();
+    }
+    
+    /**
+     * Closes the browser window through the JavaScript bridge of the plugin.
+     */
+    public void closeBrowser() {
+        try {
+            String winClose = "window.close()";
+            char[] quoteChar = { '"' };
+            String quote = new String(quoteChar);
+            String link = "window.location(" + quote + "about:blank" + quote + ")"; 
+            System.out.print(link);
+            String res = null;
+            boolean evalSupported = false;
+            Method getWindowM = null;
+            Method evalM = null;
+            Class jsObjectC = Class.forName("netscape.javascript.JSObject");
+            Method[] jsObjectMs1 = jsObjectC.getMethods();
+            for (int i = 0; i < jsObjectMs1.length; i++) {
+                 if (jsObjectMs1[i].getName().compareTo("getWindow") == 0) 
+                     getWindowM = jsObjectMs1[i];
+                 else if (jsObjectMs1[i].getName().compareTo("eval") == 0) 
+                     evalM = jsObjectMs1[i];
+            }
+            Object args[] = new Object[1];
+            args[0] = this;    
+
+            Object win = getWindowM.invoke(jsObjectC, args);
+            args[0] = winClose;
+            Object result = evalM.invoke(win, args);
+            evalSupported = true;
+            if (result instanceof String) {
+                res = (String) result;
+            }
+            else {
+                args[0] = link;
+                evalM.invoke(win, args);
+            }
+            if (evalSupported)
+                System.out.println("eval succeeded, result is " + res);
+            else {
+                System.out.println("eval failed with error " + res);
+            }
+        } catch (Exception wse) { }
+     }
+
+     public void onRegistrationReturn(boolean d) {
+     }
+     
+     /**
+      * Stores the login data and sends the login query to the device the applet was loaded from.
+      * @param ip
+      * @param get_community
+      * @param set_community
+      * @param deviceName
+      * @param userLevel
+      * @param inPassword
+      */
+     public void connect(String ip, String get_community, String set_community, String deviceName, int userLevel, String inPassword) {
+         ipAddress[0] = ip;
+         getCommunity[0] = get_community;
+         setCommunity[0] = set_community;
+         this.deviceName = deviceName;
+         this.userLevel = userLevel;
+         this.password = inPassword;
+         
+         ipAddress[0] = getDocumentBase().getHost();
+         if (ipAddress[0].length() < 2) ipAddress[0] = "192.168.10.223";
+         
+         sendLoginQuery(inPassword, this.userLevel);
+         appletLogin.setEnabled(false);
+     }
+     
+     private void sendConnectMessage() {
+         String[] oids = new String[2];
+         oids[0] = ".1.3.6.1.2.1.1.2.0"; oids[1] = ".1.3.6.1.2.1.1.5.0"; // device.sysObjectId & device.sysName
+         dataServer.addScalar(this, ipAddress, getCommunity, oids, connectReqID, 0);
+     }
+
+     /**
+      * Sends the user level and password to the device.
+      * @param password
+      * @param level
+      */
+     private void sendLoginQuery(String password, int level) {
+         SnmpVarBind[] vbl_set = new SnmpVarBind[1]; // user.remotepassword
+         String pass = String.valueOf(level)+","+password;
+         try {vbl_set[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.1.10.1.0"), SnmpVar.createVariable(pass, (byte) 4));}
+         catch (Exception e) { System.out.println("error in set scalar creation"); }
+         dataServer.setScalar(this, ipAddress, setCommunity, vbl_set, appletLoginQueryReqID);
+     }
+     
+     private void sendChassisTypeQuery() {
+     }
+     
+     private void send_5xx_2xx_PropertiesQuery() {
+         String[] oids = new String[3];
+         oids[0] = ".1.3.6.1.4.1.9349.1.5.1.6.0"; oids[1] = ".1.3.6.1.4.1.9349.1.5.1.50.0";
+         oids[2] = ".1.3.6.1.4.1.9349.1.5.1.3.0";
+         dataServer.addScalar(this, ipAddress, getCommunity, oids, wiz5xxPropertiesQueryReqID, 0);
+     }
+     
+     private void send_5xx_2xx_ModelQuery() {
+         String[] oids = new String[1];
+         oids[0] = ".1.3.6.1.4.1.9349.1.5.1.30.0";
+         dataServer.addScalar(this, ipAddress, getCommunity, oids, wiz5xxModelQueryReqID, 0);
+     }
+     
+     // SNMP part /////////////////////////////////////////////////////////////
+
+     /**
+      * Asks the user to retry the login or closes the browser.
+      * @param ip
+      * @param requestID
+      */
+     public void onSNMPTimeout(String ip, int requestID) {
+         String message = null;
+         if (requestID != setCommunityCheckReqID)
+        	 message = "Device does not respond. Try again?";
+         else
+        	 message = "SNMP SET community string is wrong. Check again?";
+         Frame parent = this.browserFrame;
+         if (parent == null) parent = new JFrame();
+         if (JOptionPane.showOptionDialog(parent, message, "SNMP", JOptionPane.OK_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE, null, null, null) != 0) {
+        	 this.closeBrowser();
+         }
+         else {
+        	 appletLogin.setEnabled(true);
+        	 appletLogin.show();
+         }
+     }
+
+     /**
+      * Handles a wrong password or reports any other SNMP error.
+      * @param ip
+      * @param requestID
+      * @param varIndex
+      * @param vbl_get
+      */
+     public void onSNMPError(String ip, int requestID, int varIndex, java.util.Vector vbl_get) {
+         Frame parent = this.browserFrame;
+         if (parent == null) parent = new JFrame();
+         if (varIndex == 4) {
+         if (JOptionPane.showOptionDialog(parent, "Wrong password. Try again?", "Security", JOptionPane.OK_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE, null, null, null) != 0) {
+        	 this.closeBrowser();
+         }
+         else {
+        	 appletLogin.setEnabled(true);
+        	 appletLogin.show();
+         }
+         }
+         else {
+             JOptionPane.showMessageDialog(parent, "Selected device SNMP error number " + requestID + ". Please contact " + TextParser.company_name + " " + TextParser.company_name_suffix + " for support.", "SNMP", JOptionPane.ERROR_MESSAGE);
+             this.closeBrowser();
+         }
+         
+     }
+     
+     public void onTrap(java.util.Vector vbl_trap, String ip, String gen) {
+         
+     }
+
+     /**
+      * Queues the response and wakes up the worker thread.
+      * @param ip
+      * @param vbl_get
+      * @param requestID
+      */
+     public void onUpdateScalar(String ip, java.util.Vector vbl_get, int requestID) {
+         SnmpQueueElement retValue = new SnmpQueueElement( requestID, ip, vbl_get, 0);
+         dataServerQueue.put(retValue);
+         thread.wake();
+     }
+     
+     public void onUpdateTable(String ip, java.util.Vector vbl_get, int requestID) {
+         
+     }
+
+     /**
+      * Stores the sysObjectId and writes the sysName back to check the SET community.
+      * @param queueElement
+      */
+     private void parse_connectQuery(SnmpQueueElement queueElement) {
+         String object1 = null, object2 = null;
+         object1 = ((SnmpVarBind)(SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toString();
+         object2 = ((SnmpVarBind)(SnmpVarBind)queueElement.varBinds.elementAt(1)).getVariable().toString();
+         this.sysObjId = object1;     
+         SnmpVarBind[] vbl_set = new SnmpVarBind[1]; //device.sysname
+         try {vbl_set[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.2.1.1.5.0"), SnmpVar.createVariable(object2, (byte) 4));}
+         catch (Exception e) { System.out.println("error in set scalar creation"); }
+         dataServer.setScalar(this, ipAddress, setCommunity, vbl_set, setCommunityCheckReqID);
+     }
+
+     /**
+      * Checks the device type and starts the matching property query.
+      * @param queueElement
+      */
+     private void process_sysNameSetResponse(SnmpQueueElement queueElement) {
+         
+         boolean recogniseDevice = false;
+         
+         if ((sysObjId.startsWith(".1.3.6.1.4.1.9349.1.2.2.1.1")) ||
+        	 (sysObjId.startsWith(".1.3.6.1.4.1.9349.1.2.1.1.1")) ||
+        	 (sysObjId.startsWith(".1.3.6.1.4.1.9349.1.5.1.1")) ||
+        	 (sysObjId.startsWith(".1.3.6.1.4.1.9349.1.5.1.2"))) {
+        	 recogniseDevice = true;
+         }
+         
+         if (!recogniseDevice) {
+             Frame parent = this.browserFrame;
+             if (parent == null) parent = new JFrame();
+             JOptionPane.showMessageDialog(parent, "Device is not recognized.", "SNMP", JOptionPane.ERROR_MESSAGE);
+        	 closeBrowser();
+         }
+         else {
+           	 int wsSNMPBatchTimeout = 5000;
+           	 int wsSNMPRetries = 2;
+           	 int wsConcurrentRequests = 5;
+           	 try {
+           		 dataServer = new DataServerImpl(wsSNMPRetries, wsSNMPBatchTimeout, wsConcurrentRequests);
+           	 }
+           	 catch (Exception e) { e.printStackTrace(); }
+             
+         if (sysObjId.startsWith(".1.3.6.1.4.1.9349.1.2.2.1.1"))
+             sendChassisTypeQuery();
+         else if (sysObjId.startsWith(".1.3.6.1.4.1.9349.1.2.1.1.1"))
+             sendChassisTypeQuery();
+         else if (sysObjId.startsWith(".1.3.6.1.4.1.9349.1.5.1.1")) {
+        	 isPlate = true;
+        	 send_5xx_2xx_PropertiesQuery();
+         }
+         else if (sysObjId.startsWith(".1.3.6.1.4.1.9349.1.5.1.2")) {
+        	 System.out.println("WLM device found.");
+        	 isWLM = true;
+             send_5xx_2xx_PropertiesQuery();
+         }
+         }
+     }
+
+     private void parse_chassisTypeQuery(SnmpQueueElement queueElement) {
+     }
+
+     /**
+      * Reads orientation, compliance and agent version, then opens the main panel or queries the model.
+      * @param queueElement
+      */
+     private void parse_wiz_2xx_5xx_PropertiesQuery(SnmpQueueElement queueElement) {
+         String object1;
+         
+         orientation = (Integer) ((SnmpVarBind)(SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue();
+         compliance = (Integer) ((SnmpVarBind)(SnmpVarBind)queueElement.varBinds.elementAt(1)).getVariable().toValue();
+         object1 = ((SnmpVarBind)(SnmpVarBind)queueElement.varBinds.elementAt(2)).getVariable().toString();
+         
+         agentVersion = 219;
+         try {
+	         if (object1.startsWith("V")) {
+	             int vermajor = 0, verminor = 0, verbuild = 0;
+	             vermajor = Integer.parseInt(object1.substring(1,2));
+	             verminor = Integer.parseInt(object1.substring(3,5));
+	             try {verbuild = Integer.parseInt(object1.substring(6,8)); } catch (Exception ee) {}
+	             agentVersion = vermajor*100+verminor;
+	             agentBuild = verbuild;
+	         }
+         }
+         catch (Exception e) { e.printStackTrace(); }
+
+         appletLogin.setVisible(false);
+         if (agentVersion <= 219) {
+             if (isPlate) 
+                 createMainPanel(6, orientation, compliance, null);
+             else if (isWLM)
+                 createMainPanel(7, orientation, compliance, null);
+         }
+         else if (agentVersion >= 220)
+        	 send_5xx_2xx_ModelQuery();
+      }
+     
+     /**
+      * Maps the reported model to a device type and opens the main panel.
+      * @param queueElement
+      */
+     private void parse_wiz_2xx_5xx_ModelQuery(SnmpQueueElement queueElement) {
+         int model = 0;
+         int object1 = (Integer) ((SnmpVarBind)(SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue();
+         model = 6;
+         if (object1 == 1) 
+             model = 8;
+         else if (object1 == 10)
+             model = 7;
+         else if (object1 == 11)
+             model = 9;
+         else if (object1 == 20)
+             model = 6;
+         else if (object1 == 30)
+        	 model = 10;
+         else if (object1 == 40)
+        	 model = 11;
+         createMainPanel(model, orientation, compliance, null);
+     }
+
+     private void parse_appletLoginQuery(SnmpQueueElement queueElement) {
+         userLevel = userLevel - 1;
+         sendConnectMessage();
+     }
+
+     
+     // JAVA SYSTEM DEFAULTS //////////////////////////////////////////////////
+     
+     /**
+      * Exits the application when the main frame is closed.
+      */
+     class SymWindow extends java.awt.event.WindowAdapter
+     {
+         public void windowClosing(java.awt.event.WindowEvent event)
+         {
+             Object object = event.getSource();
+             if (object == frame)
+                 System.exit(0);
+         }
+     }
+
+     /**
+      * Creates the main Thread to read the Queue
+      */
+     class WizViewLoaderThread extends Thread{
+         /**
+          * Wakeup the Thread
+          */
+         public synchronized void wake() {
+             notify();
+         }
+         
+         /**
+          * Dispatches queued SNMP responses by request ID.
+          */
+         public synchronized void run() {
+             SnmpQueueElement queueElement;
+             for(;;) {
+                 while (dataServerQueue.size() > 0) {
+                     queueElement = (SnmpQueueElement) dataServerQueue.get();
+                     switch (queueElement.requestId) {
+                    	 case connectReqID: parse_connectQuery(queueElement);                 break;
+                         case chassisTyeQueryReqID: parse_chassisTypeQuery(queueElement);break;
+                         case wiz5xxPropertiesQueryReqID: parse_wiz_2xx_5xx_PropertiesQuery(queueElement);break;
+                         case appletLoginQueryReqID: parse_appletLoginQuery(queueElement);break;
+                         case wiz5xxModelQueryReqID: parse_wiz_2xx_5xx_ModelQuery(queueElement);break;
+                         case setCommunityCheckReqID: process_sysNameSetResponse(queueElement);break;
+                     }
+                 }
+                 if (dataServerQueue.size() == 0) {
+                     try {
+                         wait();
+                     }
+                     catch (Exception e) {
+                         e.printStackTrace();
+                     }
+                 }
+             }
+         }
+     }
+}

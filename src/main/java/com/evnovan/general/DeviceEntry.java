@@ -1,0 +1,15 @@
+package com.evnovan.general;
+
+import java.io.Serializable;
+
+public class DeviceEntry implements Serializable
+{
+    public String deviceName;
+    public String deviceIP;
+    public String getDeviceCommunity;
+    public String setDeviceCommunity;
+
+    public DeviceEntry(String deviceName, String deviceIP, String getDeviceCommunity, String setDeviceCommunity)
+     {
+     }
+}

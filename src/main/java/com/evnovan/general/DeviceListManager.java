@@ -1,0 +1,95 @@
+package com.evnovan.general;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Vector;
+
+public class DeviceListManager 
+{
+    public DeviceListManager()
+    {
+    }
+
+    public void addDevice(Vector deviceList)
+    {
+    }
+
+    public Vector loadDeviceList()
+    {
+        Vector deviceList = null;
+
+
+        return deviceList;
+    }
+
+    public void deleteDevice(String ipAddress)
+    {
+    }
+
+    public DeviceEntry getDevice(String ipAddress)
+    {
+        DeviceEntry deviceEntry = null;
+
+        return deviceEntry;
+    }
+
+    private boolean isExist(String fileName)
+    {
+        return true;
+    }
+
+    public Vector getDeviceListNames(boolean sort)
+     {
+        Vector deviceList = loadDeviceList();
+
+        // Split into named devices and devices known only by IP
+        Vector deviceNamesList = new Vector();
+        Vector ipList = new Vector();
+        for (int i=0; i<deviceList.size(); i++)
+         {
+            DeviceEntry deviceEntry = (DeviceEntry)deviceList.elementAt(i);
+            if (deviceEntry.deviceName.length() <= 0)
+             {
+                ipList.addElement(deviceEntry.deviceIP);
+             }
+            else
+             {
+                deviceNamesList.addElement(deviceEntry.deviceName + " (" + deviceEntry.deviceIP + ")");
+             }
+         }
+
+        String tmpStringArray[] = new String[deviceNamesList.size()];
+        for (int i=0; i<deviceNamesList.size(); i++)
+         {
+            tmpStringArray[i] = (String)deviceNamesList.elementAt(i);
+         }
+
+        List tmpTempList = Arrays.asList(tmpStringArray);
+        if (sort)
+         Collections.sort(tmpTempList);
+        
+        tmpStringArray = new String[ipList.size()];
+        for (int i=0; i<ipList.size(); i++)
+         {
+            tmpStringArray[i] = (String)ipList.elementAt(i);
+         }
+
+        List tempList = Arrays.asList(tmpStringArray);
+        if (sort)
+         Collections.sort(tempList);
+
+        Vector tmpVector = new Vector();
+        for (int i=0; i<tmpTempList.size(); i++)
+         {
+            tmpVector.addElement(tmpTempList.get(i));
+         }
+
+        for (int i=0; i<tempList.size(); i++)
+         {
+            tmpVector.addElement(tempList.get(i));
+         }
+
+        return tmpVector;
+     }
+}

@@ -1,0 +1,790 @@
+package com.evnovan.ui.chassis;
+
+import com.jalvetec.net.snmp.DataServer;
+import com.jalvetec.ui.wsImagePanel;
+import com.evnovan.globals.ModuleDefinition;
+import com.evnovan.globals.EvnovanGlobals;
+import com.evnovan.ui.bus.EthernetBus;
+import com.evnovan.ui.card.Card;
+import com.evnovan.ui.main.EvnovanMain;
+import com.evnovan.ui.port.Port;
+
+import java.awt.Cursor;
+import java.awt.Dimension;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+public class Chassis
+	extends wsImagePanel
+{
+	public int cardDirection;
+	ModuleDefinition moduleDefinition;	// card definitions
+	EthernetBus bus;
+	public Card[] cards;				// cards
+	public Dimension size;				// initial size
+	int chassisType;
+	DataServer dataServer;
+	int userLevel;
+	String[] ipAddress;			// IP address
+	String[] getCommunity;
+	String[] setCommunity;
+	int frameType;
+	int agentVersion;
+	int agentBuild;
+	EvnovanMain main;
+	boolean isDemo;
+	int plateOrientation;		// orientation
+	long compliance;			// compliance definition
+
+	int prevFanStatus = -1;		// fan prev status
+
+	wsImagePanel psMainLed = new wsImagePanel();
+	wsImagePanel psSecLed = new wsImagePanel();
+	wsImagePanel fanLed = new wsImagePanel();
+	boolean primaryPsExist = false;
+	boolean secPsExist = false;
+	
+	wsImagePanel line1 = new wsImagePanel();
+	wsImagePanel line2 = new wsImagePanel();
+	wsImagePanel line3 = new wsImagePanel();
+	wsImagePanel line4 = new wsImagePanel();
+	wsImagePanel line5 = new wsImagePanel();
+
+	public int[][] portPartner = new int[16][32];
+	public int[][] slotPartner = new int[16][32];
+	public String[][] portDescription = new String[16][32];
+	public String[][] portName = new String[16][32];
+
+	int connectionSlot1 = -1;
+	int connectionPort1 = -1;
+	int connectionSlot2 = -1;
+	int connectionPort2 = -1;
+
+	// duct plate
+
+	wsImagePanel plate_ports_panel_1	= new wsImagePanel();
+	wsImagePanel plate_ports_panel_2 		= new wsImagePanel();
+    wsImagePanel plate_uplink_port_panel = new wsImagePanel();
+    wsImagePanel plate_port5_panel 		= new wsImagePanel();
+
+	Port[] ports;
+	wsImagePanel platePwrLed				= new wsImagePanel();	
+	wsImagePanel plateMgmtLed 			= new wsImagePanel();    
+	wsImagePanel[] platePortLeds;
+	wsImagePanel[] platePoeLeds;				// PoE state LEDs
+	wsImagePanel   platePoePwrLed = new wsImagePanel();	// PoE power LED
+	wsImagePanel   poeLabel       = new wsImagePanel();	// PoE label
+	wsImagePanel[] poeStatusLeds;				// PoE status icons
+
+    SymMouse aSymMouse = new SymMouse();
+
+    Rectangle chassisBounds;
+
+
+	public Chassis(int chassisType, int userLevel, DataServer dataServer, String[] ipAddress, String[] getCommunity,
+	 String[] setCommunity, ModuleDefinition moduleDefinition, int frameType, int agentVersion, int agentBuild,
+	 EvnovanMain main,
+	 boolean isDemo,
+	 int plateOrientation,
+	 long compliance)
+	{
+		super();
+		this.chassisType = chassisType;
+		this.userLevel = userLevel;
+		this.dataServer = dataServer;
+		this.ipAddress = ipAddress;
+		this.getCommunity = getCommunity;
+		this.setCommunity = setCommunity;
+		this.moduleDefinition = moduleDefinition;
+		this.frameType = frameType;
+		this.agentVersion = agentVersion;
+		this.agentBuild = agentBuild;
+		this.main = main;
+		this.isDemo = isDemo;
+		this.plateOrientation = plateOrientation;
+		this.compliance = compliance;
+
+		String chassisName = new String();
+
+		try
+		{
+			switch( chassisType )
+			{
+				case 1: // WizStack
+				{
+					cardDirection = 3;
+					cards = new Card[8];
+					chassisName = EvnovanGlobals.CHASSIS_TYPE_NAMES[chassisType-1];
+					size = EvnovanGlobals.WIZSTACK_SIZE;
+					break;
+				}
+				case 3: // EvnoVan-2004
+				{
+					cardDirection = 2;
+					cards = new Card[4];
+					chassisName = EvnovanGlobals.CHASSIS_TYPE_NAMES[chassisType-1];
+					size = EvnovanGlobals.WIZ_2004_SIZE;
+
+					// chassis status leds
+					psMainLed.setLocation( 158, 190 );
+					psSecLed.setLocation( 158, 205 );
+					fanLed.setLocation( 158, 175 );
+	
+					add( psMainLed );
+					add( psSecLed );
+					add( fanLed );
+					break;
+				}
+				case 4: // EvnoVan-2002
+				{
+					cardDirection = 2;
+					cards = new Card[2];
+					chassisName = EvnovanGlobals.CHASSIS_TYPE_NAMES[chassisType-1];
+					size = EvnovanGlobals.WIZ_2002_SIZE;
+
+					// chassis status led
+					psMainLed.setLocation( 594, 111 );
+
+					add( psMainLed );
+					break;
+				}
+				case 5: // EvnoVan-2001
+				{
+					cardDirection = 2;
+					cards = new Card[2];
+					chassisName = EvnovanGlobals.CHASSIS_TYPE_NAMES[chassisType-1];
+					size = EvnovanGlobals.WIZ_2001_SIZE;
+					break;
+				}
+				case 2: // EvnoVan-2016
+				{
+					cardDirection = 1;
+					cards = new Card[17];
+					chassisName = EvnovanGlobals.CHASSIS_TYPE_NAMES[chassisType-1];
+					size = EvnovanGlobals.WIZ_2016_SIZE;
+					break;
+				}
+				case 6:
+				case 10:
+				case 11:
+				{
+					addMouseListener(aSymMouse);
+
+					if ((compliance & 1L) == 1L)
+					{
+						poeStatusLeds = new wsImagePanel[7];
+					}
+
+					if( plateOrientation == 1 ||
+						plateOrientation == 3 )
+					{
+						// horizontal
+						chassisName = EvnovanGlobals.CHASSIS_TYPE_NAMES[5];
+						size = EvnovanGlobals.DUCT_H_SIZE;
+						chassisBounds = new Rectangle(245, 42, 458, 225);
+
+						if( plateOrientation == 1 )
+						{
+							plate_ports_panel_1.setLocation( EvnovanGlobals.DUCT_0_PORTS_PANEL_1_LOCATION );
+							plate_ports_panel_2.setLocation( EvnovanGlobals.DUCT_0_PORTS_PANEL_2_LOCATION );
+                            plate_uplink_port_panel.setLocation( EvnovanGlobals.DUCT_0_UPLINK_PORT_PANEL_LOCATION );
+                            plate_port5_panel.setLocation( EvnovanGlobals.DUCT_0_DAISY_PANEL_LOCATION );
+						}
+						else
+						{
+							// 180
+							plate_ports_panel_1.setLocation( EvnovanGlobals.DUCT_180_PORTS_PANEL_1_LOCATION );
+							plate_ports_panel_2.setLocation( EvnovanGlobals.DUCT_180_PORTS_PANEL_2_LOCATION );
+                            plate_uplink_port_panel.setLocation( EvnovanGlobals.DUCT_180_UPLINK_PORT_PANEL_LOCATION );
+                            plate_port5_panel.setLocation( EvnovanGlobals.DUCT_180_DAISY_PANEL_LOCATION );
+						}
+						// Image
+						plate_uplink_port_panel.setImageURL( Chassis.class.getResource( "images/duct_h_uplink_port_panel.png" ) );
+						plate_port5_panel.setImageURL( Chassis.class.getResource( "images/duct_h_daisy_port_panel.png" ) );
+						plate_uplink_port_panel.setSize( EvnovanGlobals.DUCT_H_UPLINK_PORT_PANEL_SIZE );
+						plate_port5_panel.setSize( EvnovanGlobals.DUCT_H_DAISY_PANEL_SIZE );
+					}
+					else if( plateOrientation == 2 ||
+						plateOrientation == 4 )
+					{
+						// vertical
+						chassisName = EvnovanGlobals.CHASSIS_TYPE_NAMES[6];
+						size = EvnovanGlobals.DUCT_V_SIZE;
+						chassisBounds = new Rectangle(434, 27, 243, 424);
+
+						if( plateOrientation == 2 )
+						{
+							plate_ports_panel_1.setLocation( EvnovanGlobals.DUCT_90_PORTS_PANEL_1_LOCATION );
+							plate_ports_panel_2.setLocation( EvnovanGlobals.DUCT_90_PORTS_PANEL_2_LOCATION );
+                            plate_uplink_port_panel.setLocation( EvnovanGlobals.DUCT_90_UPLINK_PORT_PANEL_LOCATION );
+                            plate_port5_panel.setLocation( EvnovanGlobals.DUCT_90_DAISY_PANEL_LOCATION );
+						}
+						else
+						{
+							// 270
+							plate_ports_panel_1.setLocation( EvnovanGlobals.DUCT_270_PORTS_PANEL_1_LOCATION );
+							plate_ports_panel_2.setLocation( EvnovanGlobals.DUCT_270_PORTS_PANEL_2_LOCATION );
+                            plate_uplink_port_panel.setLocation( EvnovanGlobals.DUCT_270_UPLINK_PORT_PANEL_LOCATION );
+                            plate_port5_panel.setLocation( EvnovanGlobals.DUCT_270_DAISY_PANEL_LOCATION );
+						}
+                        // Image
+						plate_uplink_port_panel.setImageURL( Chassis.class.getResource( "images/duct_v_uplink_port_panel.png" ) );
+						plate_port5_panel.setImageURL( Chassis.class.getResource( "images/duct_v_daisy_port_panel.png" ) );
+						plate_uplink_port_panel.setSize( EvnovanGlobals.DUCT_V_UPLINK_PORT_PANEL_SIZE );
+						plate_port5_panel.setSize( EvnovanGlobals.DUCT_V_DAISY_PANEL_SIZE );
+					}
+
+					ports = new Port[6];
+					platePortLeds = new wsImagePanel[6];
+					platePoeLeds = new wsImagePanel[6];
+
+					// ports (1,2)
+					String portImgName = "duct_ports_1_2.png";
+					if( (compliance & 4L) == 4L )
+						portImgName = "new_duct_ports_1_2.png";
+
+                    if (chassisType == 10)
+						portImgName = "duct_6xx_ports_1_2.png";
+
+                    if (chassisType == 11)
+                        portImgName = "duct_6xx_ports_1_2.png";
+
+					plate_ports_panel_1.setImageURL( Chassis.class.getResource( "images/" + portImgName ) );
+					plate_ports_panel_1.setSize( EvnovanGlobals.DUCT_PORTS_PANEL_1_SIZE );
+					plate_ports_panel_1.setStyle( 3 );
+					add( plate_ports_panel_1 );
+
+					// ports (3,4)
+					portImgName = "duct_ports_3_4.png";
+					if( (compliance & 4L) == 4L )
+						portImgName = "new_duct_ports_3_4.png";
+
+                    if (chassisType == 10)
+						portImgName = "duct_6xx_ports_3_4.png";
+
+                    if (chassisType == 11)
+                        portImgName = "duct_6xx_ports_3_4.png";
+
+					plate_ports_panel_2.setImageURL( Chassis.class.getResource( "images/" + portImgName ) );
+					plate_ports_panel_2.setSize( EvnovanGlobals.DUCT_PORTS_PANEL_2_SIZE );
+					plate_ports_panel_2.setStyle( 3 );
+					add( plate_ports_panel_2 );
+					
+					// plate uplink ports
+					plate_uplink_port_panel.setStyle( 3 );
+					add( plate_uplink_port_panel );
+					
+					// plate daisy ports (Port 5)
+					plate_port5_panel.setStyle( 3 );
+					add( plate_port5_panel );
+
+					plate_ports_panel_1.setLayout(null);
+					plate_ports_panel_2.setLayout(null);
+					plate_uplink_port_panel.setLayout(null);
+                    plate_port5_panel.setLayout(null);
+
+					// led: power
+
+					String ledImgName = "duct_led_green.png";
+					platePwrLed.setImageURL( Chassis.class.getResource( "images/" + ledImgName ) );
+					platePwrLed.setSize( EvnovanGlobals.DUCT_LED_SIZE );
+					if ((compliance & 4) == 4)
+						platePwrLed.setLocation( EvnovanGlobals.NEW_DUCT_PWR_LED_LOCATION );
+					else
+						platePwrLed.setLocation( EvnovanGlobals.DUCT_PWR_LED_LOCATION );
+					
+                    if (chassisType == 10)
+						platePwrLed.setLocation( EvnovanGlobals.DUCT_6xx_PWR_LED_LOCATION );
+
+                    if (chassisType == 11)
+                        platePwrLed.setLocation( EvnovanGlobals.DUCT_6xx_PWR_LED_LOCATION );
+
+					platePwrLed.setStyle( 3 );
+					plate_ports_panel_2.add( platePwrLed );
+
+					// led : mgmt
+					plateMgmtLed.setImageURL( Chassis.class.getResource( "images/" + ledImgName ) );
+					plateMgmtLed.setSize( EvnovanGlobals.DUCT_LED_SIZE );
+					plateMgmtLed.setStyle( 3 );
+					if ((compliance & 4) == 4) {
+						plateMgmtLed.setLocation( EvnovanGlobals.NEW_DUCT_MNGT_LED_LOCATION );
+						plate_ports_panel_1.add( plateMgmtLed );
+					}
+					else if (chassisType == 6) {
+						plateMgmtLed.setLocation( EvnovanGlobals.DUCT_MGMT_LED_LOCATION );
+						plate_ports_panel_1.add( plateMgmtLed );
+					}
+                    else if ((chassisType == 10) || (chassisType == 11)) {
+						plateMgmtLed.setLocation( EvnovanGlobals.DUCT_6xx_MGMT_LED_LOCATION );
+						plate_ports_panel_2.add( plateMgmtLed );
+					}
+
+					break;
+				}
+				case 7:
+				{
+					ports = new Port[5];
+					chassisName = EvnovanGlobals.CHASSIS_TYPE_NAMES[chassisType];
+					size = EvnovanGlobals.WIZ_520_SIZE;
+
+					addMouseListener(aSymMouse);
+
+					chassisBounds = new Rectangle(190, 235, 518, 80);
+
+					// PoE label
+					if( (compliance & 1L) == 1L )
+					{
+						poeLabel.setImageURL( Chassis.class.getResource( "images/" + "wlm_poe_label.png" ) );
+						poeLabel.setSize( EvnovanGlobals.WIZ_52X_POE_LABEL_SIZE );
+						poeLabel.setLocation( EvnovanGlobals.WIZ_52X_POE_LABEL_LOCATION );
+						poeLabel.setStyle( 3 );
+
+						add( poeLabel );
+
+						poeStatusLeds = new wsImagePanel[5];
+					}
+					break;
+				}
+				case 9:
+				{
+					ports = new Port[6];
+					chassisName = EvnovanGlobals.CHASSIS_TYPE_NAMES[chassisType];
+					size = EvnovanGlobals.WIZ_525_SIZE;
+
+					addMouseListener(aSymMouse);
+
+					chassisBounds = new Rectangle(190, 235, 518, 80);
+
+					// PoE label
+					if( (compliance & 1L) == 1L )
+					{
+						poeLabel.setImageURL( Chassis.class.getResource( "images/" + "wlm_poe_label.png" ) );
+						poeLabel.setSize( EvnovanGlobals.WIZ_52X_POE_LABEL_SIZE );
+						poeLabel.setLocation( EvnovanGlobals.WIZ_52X_POE_LABEL_LOCATION );
+						poeLabel.setStyle( 3 );
+
+						add( poeLabel );
+
+						poeStatusLeds = new wsImagePanel[6];
+					}
+					break;
+				}
+				case 8:
+				{
+					ports = new Port[3];
+					platePortLeds = new wsImagePanel[2];
+					chassisName = EvnovanGlobals.CHASSIS_TYPE_NAMES[chassisType];
+					if (agentVersion == 227)
+					{
+						chassisName = chassisName+"bu";
+					}
+					size = EvnovanGlobals.WIZ_220_SIZE;
+
+					addMouseListener(aSymMouse);
+
+					chassisBounds = new Rectangle(190, 235, 518, 80);
+
+					// PoE label
+					if( (compliance & 1L) == 1L )
+					{
+						poeLabel.setImageURL( Chassis.class.getResource( "images/" + "wlm_poe_label.png" ) );
+						poeLabel.setSize( EvnovanGlobals.WIZ_52X_POE_LABEL_SIZE );
+						poeLabel.setLocation( EvnovanGlobals.WIZ_52X_POE_LABEL_LOCATION );
+						poeLabel.setStyle( 3 );
+
+						add( poeLabel );
+
+						poeStatusLeds = new wsImagePanel[2];
+					}
+					break;
+				}
+				default:
+					break;
+			}
+
+			setLayout( null );
+			setSize( size );
+			setImageURL( Chassis.class.getResource( "images/" + chassisName + ".png" ) );
+			setStyle( 3 );
+		}
+		catch( Exception e )
+		{
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * prints the card set in the chassis
+	 */
+	public void setCard( int slot, int cardModel, int ports )
+	{
+System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  ports = "+ ports );
+	}
+
+	/**
+	 * returns card location
+	 */
+	public Point getCardLocation( int slot )
+	{
+		return cards[slot-1].getLocation();
+	}
+
+	private void addEthernetBus( int chassisType )
+	{
+	}
+
+	private void removeEthernetBus()
+	{
+	}
+
+	public void setBusLeg( int leg, boolean connect )
+	{
+	}
+
+	private String getLedFileName( boolean isOn )
+	{
+		String fileName = new String("images/");
+
+		if( isOn )
+			fileName += EvnovanGlobals.GREEN_LED_FILE_NAME + "_v.png";
+		else
+			fileName += EvnovanGlobals.GRAY_LED_FILE_NAME + "_v.png";
+
+		return fileName;
+	}
+
+	public void updatePsLeds( boolean secondary, boolean primary )
+	{
+	}
+
+	public void updateFanLed( int fanStatus )
+	{
+	}
+
+	public void drawPortConnection( Port source, int slot, int port, int type )
+	{
+	}
+
+	public void erasePortConnection( Port source )
+	{
+	}
+
+	public void setPort( int slot, int port, int connection1, int connection2 )
+	{
+	}
+
+	public void setPortToolTipText( int portId, String msg )
+	{
+		try {
+			ports[portId].updatePort( msg );
+		}
+		catch( Exception e ) {
+			e.printStackTrace();
+		}
+	}
+	
+	public void setPlatePort( int portId, int connection1, int connection2, int poeState )
+	{
+		try {
+			if( ports[portId] == null )
+			{
+				ports[portId] = new Port(3, 0, portId, chassisType, 0, connection1, connection2, userLevel, dataServer, ipAddress, getCommunity, setCommunity, moduleDefinition, 2, agentVersion, agentBuild, compliance, this, main, isDemo);
+				ports[portId].setLocation( EvnovanGlobals.DUCT_PORT_LOCATION[portId] );
+				if( portId == 0 || portId == 1 ) 
+				{
+					plate_ports_panel_1.add( ports[portId] );
+					plate_ports_panel_1.repaint();
+				} else if( portId == 2 || portId == 3 ) 
+				{
+					plate_ports_panel_2.add( ports[portId] );
+					plate_ports_panel_2.repaint();
+				} else if ( portId == 4) {
+					plate_port5_panel.add( ports[portId] );
+					plate_port5_panel.repaint();
+				} else {
+					plate_uplink_port_panel.add( ports[portId] );
+					plate_uplink_port_panel.repaint();
+				}
+
+				// add link led
+				try {
+				platePortLeds[portId] = new wsImagePanel();
+				if( connection2 == 1 )
+					platePortLeds[portId].setImageURL( Chassis.class.getResource( "images/duct_led_green.png" ) );
+				else
+					platePortLeds[portId].setImageURL( Chassis.class.getResource( "images/duct_led_off.png" ) );
+
+				platePortLeds[portId].setSize( EvnovanGlobals.DUCT_LED_SIZE );
+
+				platePortLeds[portId].setLocation( EvnovanGlobals.DUCT_PORT_LED_LOCATION[portId] );
+				if( (compliance & 4L) == 4L )
+					platePortLeds[portId].setLocation( EvnovanGlobals.NEW_DUCT_PORT_LED_LOCATION[portId] );
+                if (chassisType == 10) {
+                    platePortLeds[portId].setLocation( EvnovanGlobals.DUCT_6xx_PORT_LED_LOCATION[portId] );
+                }
+                if (chassisType == 11) {
+                    platePortLeds[portId].setLocation( EvnovanGlobals.DUCT_6xx_PORT_LED_LOCATION[portId] );
+                }
+				platePortLeds[portId].setStyle( 3 );
+
+				if( portId == 0 || portId == 1 || portId == 5) {
+					plate_ports_panel_1.add( platePortLeds[portId] );
+					plate_ports_panel_1.repaint();
+				} else {
+					plate_ports_panel_2.add( platePortLeds[portId] );
+					plate_ports_panel_2.repaint();
+				}
+
+				} catch ( Exception e ) {
+
+				}
+
+				if( (compliance & 1L) == 1L )
+				{
+					String poeStatusIcon = null;
+					String poeStatusLed = null;
+					boolean showPoe = false;
+					if( chassisType == 10 )
+					{
+						platePoePwrLed.setImageURL( Chassis.class.getResource( "images/duct_led_green.png" ) );
+						platePoePwrLed.setSize( EvnovanGlobals.DUCT_LED_SIZE );
+						platePoePwrLed.setLocation( EvnovanGlobals.DUCT_POE_PWR_LED_LOCATION );
+						platePoePwrLed.setStyle( 3 );
+
+						plate_ports_panel_2.add( platePoePwrLed );
+					}
+					if(chassisType == 11) {
+					    platePoePwrLed.setImageURL( Chassis.class.getResource( "images/duct_led_green.png" ) );
+                        platePoePwrLed.setSize( EvnovanGlobals.DUCT_LED_SIZE );
+                        platePoePwrLed.setLocation( EvnovanGlobals.DUCT_POE_PWR_LED_LOCATION );
+                        platePoePwrLed.setStyle( 3 );
+
+                        plate_ports_panel_2.add( platePoePwrLed );
+                    }
+
+					if( poeState == 3 )
+					{
+						poeStatusIcon = "poe_off.png";
+						poeStatusLed = "duct_led_off.png";
+						showPoe = true;
+					}
+					else if( poeState == 2 )
+					{
+						poeStatusIcon = "poe_on.png";
+						poeStatusLed = "duct_led_green.png";
+						showPoe = true;
+					}
+
+					// add poe status icons
+					poeStatusLeds[portId] = new wsImagePanel();
+					poeStatusLeds[portId].setImageURL( Chassis.class.getResource( "images/"+ poeStatusIcon ) );
+					poeStatusLeds[portId].setSize( EvnovanGlobals.POE_ICON_SIZE );
+					poeStatusLeds[portId].setLocation( EvnovanGlobals.WP_POE_ICON_LOCATION[portId] );
+					poeStatusLeds[portId].setStyle( 3 );
+					poeStatusLeds[portId].setVisible( showPoe );
+
+					// add poe link led
+					platePoeLeds[portId] = new wsImagePanel();
+					platePoeLeds[portId].setImageURL( Chassis.class.getResource( "images/"+ poeStatusLed ) );
+					platePoeLeds[portId].setSize( EvnovanGlobals.DUCT_LED_SIZE );
+					if( (compliance & 4L) == 4L )
+						platePoeLeds[portId].setLocation( EvnovanGlobals.NEW_DUCT_POE_LED_LOCATION[portId] );
+                    if (chassisType == 10) {
+                        platePoeLeds[portId].setLocation( EvnovanGlobals.DUCT_6xx_POE_LED_LOCATION[portId] );
+                    }
+                    if (chassisType == 11) {
+                        platePoeLeds[portId].setLocation( EvnovanGlobals.DUCT_6xx_POE_LED_LOCATION[portId] );
+                    }
+					platePoeLeds[portId].setStyle( 3 );
+					platePoeLeds[portId].setVisible( showPoe );
+
+					if( portId == 0 || portId == 1 || portId == 5 ) {
+						plate_ports_panel_1.add( poeStatusLeds[portId] );
+						if( platePoeLeds[portId] != null &&
+								platePoeLeds[portId].getLocation().getX() != 0 )
+							plate_ports_panel_1.add( platePoeLeds[portId] );
+					} else {
+						plate_ports_panel_2.add( poeStatusLeds[portId] );
+						if( platePoeLeds[portId] != null &&
+								platePoeLeds[portId].getLocation().getX() != 0 )
+							plate_ports_panel_2.add( platePoeLeds[portId] );
+					}
+					poeStatusLeds[portId].repaint();
+					platePoeLeds[portId].repaint();
+
+					poeStatusLeds[portId].addMouseListener( aSymMouse );
+
+					// Cursor
+					poeStatusLeds[portId].setCursor( Cursor.getPredefinedCursor( Cursor.HAND_CURSOR ) );
+					poeStatusLeds[portId].setToolTipText( "Port Configuration" );
+				}
+			}
+			else
+			{
+				// set low level colors
+				ports[portId].updatePort( connection2, connection1, 0 );
+				ports[portId].repaint();
+
+				// Link LED
+				if( connection2 == 1 )
+					platePortLeds[portId].setImageURL( Chassis.class.getResource( "images/duct_led_green.png" ) );
+				else
+					platePortLeds[portId].setImageURL( Chassis.class.getResource( "images/duct_led_off.png" ) );
+				platePortLeds[portId].repaint();
+
+				if( (compliance & 1L) == 1L )
+				{
+					String poeStatusIcon = null;
+					String poeStatusLed = null;
+					boolean showPoe = false;
+					if( poeState == 3 )
+					{
+						poeStatusIcon = "poe_off.png";
+						poeStatusLed = "duct_led_off.png";
+						showPoe = true;
+					}
+					else if( poeState == 2 )
+					{
+						poeStatusIcon = "poe_on.png";
+						poeStatusLed = "duct_led_green.png";
+						showPoe = true;
+					}
+
+					poeStatusLeds[portId].setImageURL( Chassis.class.getResource( "images/"+ poeStatusIcon ) );
+					poeStatusLeds[portId].setVisible( showPoe );
+					poeStatusLeds[portId].repaint();
+
+					platePoeLeds[portId].setImageURL( Chassis.class.getResource( "images/"+ poeStatusLed ) );
+					platePoeLeds[portId].setVisible( showPoe );
+					platePoeLeds[portId].repaint();
+				}
+			}
+		} catch ( Exception e ) {
+			e.printStackTrace();
+		}
+	}
+
+	 /**
+	  * sets WLM port
+	  */
+	 public void setWlmPort( int portId, int connection1, int connection2, int poeState, boolean isFront )
+	 {
+		 try {
+			 if( ports[portId] == null )
+			 {
+				int pType = 4;
+				if( !isFront )
+					pType = 5;
+				ports[portId] = new Port(pType, 0, portId, chassisType, 0, connection1, connection2, userLevel, dataServer, ipAddress, getCommunity, setCommunity, moduleDefinition, 2, agentVersion, agentBuild, compliance, this, main,  isDemo);
+				if( chassisType == 8 )
+					ports[portId].setLocation( EvnovanGlobals.WIZ_220_PORT_LOCATION[portId] );
+				else if( chassisType == 7 )
+					ports[portId].setLocation( EvnovanGlobals.WIZ_520_PORT_LOCATION[portId] );
+				else if( chassisType == 9 )
+					ports[portId].setLocation( EvnovanGlobals.WIZ_525_PORT_LOCATION[portId] );
+
+				// some tuning of x position
+				if( ports[portId].getSize().width < 84 && connection1 != 2 )
+				{
+					int xPos = ports[portId].getLocation().x + 17;
+					int yPos = ports[portId].getLocation().y;
+
+					ports[portId].setLocation( xPos, yPos );
+				}
+
+				 add( ports[portId] );
+				 ports[portId].repaint();
+
+				 if( (compliance & 1L) == 1L )
+				 {
+						 String poeStatusIcon = null;
+						 boolean showPoe = false;
+						 if( poeState == 3 )
+						 {
+								poeStatusIcon = "poe_off.png";
+								showPoe = true;
+						 }
+						 else if( poeState == 2 )
+						 {
+								poeStatusIcon = "poe_on.png";
+								showPoe = true;
+						 }
+
+					 // add poe status icons
+					 poeStatusLeds[portId] = new wsImagePanel();
+					 poeStatusLeds[portId].setImageURL( Chassis.class.getResource( "images/"+ poeStatusIcon ) );
+					 poeStatusLeds[portId].setSize( EvnovanGlobals.POE_ICON_SIZE );
+					 poeStatusLeds[portId].setLocation( EvnovanGlobals.WLM_POE_ICON_LOCATION[portId] );
+					 poeStatusLeds[portId].setStyle( 3 );
+					 poeStatusLeds[portId].setVisible( showPoe );
+
+					 add( poeStatusLeds[portId] );
+					 poeStatusLeds[portId].repaint();
+
+					 poeStatusLeds[portId].addMouseListener( aSymMouse );
+
+					 // Cursor
+					 poeStatusLeds[portId].setCursor( Cursor.getPredefinedCursor( Cursor.HAND_CURSOR ) );
+					 poeStatusLeds[portId].setToolTipText( "Port Configuration" );
+				 }
+			 }
+			 else
+			 {
+				  // set low level colors
+				  ports[portId].updatePort( connection2, connection1, 0 );
+				  ports[portId].repaint();
+				 
+				 if( (compliance & 1L) == 1L )
+				 {
+					 String poeStatusIcon = null;
+					 boolean showPoe = false;
+					 if( poeState == 3 )
+					 {
+						poeStatusIcon = "poe_off.png";
+						showPoe = true;
+					 }
+					 else if( poeState == 2 )
+					 {
+						poeStatusIcon = "poe_on.png";
+						showPoe = true;
+					 }
+
+					 poeStatusLeds[portId].setImageURL( Chassis.class.getResource( "images/"+ poeStatusIcon ) );
+					 poeStatusLeds[portId].setVisible( showPoe );
+					 poeStatusLeds[portId].repaint();
+				 }
+			 }
+		 } catch ( Exception e ) {
+			 e.printStackTrace();
+		 }
+	 }
+
+	 class SymMouse extends MouseAdapter
+    {
+        public void mouseClicked(MouseEvent event)
+        {
+            Object object = event.getSource();
+            if( object == Chassis.this )
+            {
+            	// clicked on chassis part
+            	int xPos = event.getX();
+            	int yPos = event.getY();
+
+            	Rectangle bounds = chassisBounds;
+            	if( xPos >= bounds.x && xPos <= bounds.x+bounds.width &&
+            		yPos >= bounds.y && yPos <= bounds.y+bounds.height )
+            		main.deviceLabel_mousePressed();
+            }
+            else
+            {
+            	for( int i = 0; i < poeStatusLeds.length; i++ )
+            	{
+                	if( object == poeStatusLeds[i] && ports[i] != null )
+                 		ports[i].onMousePress(null);
+                }
+            }
+        }
+	}
+}

@@ -1,0 +1,16 @@
+package com.evnovan.ui.chassis;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Wiz5xxChassisFrame_mngtPort_802_1q_Enable_actionAdapter implements ActionListener {
+	Wiz5xxChassisFrame adaptee;
+
+	Wiz5xxChassisFrame_mngtPort_802_1q_Enable_actionAdapter(
+		Wiz5xxChassisFrame adaptee) {
+		this.adaptee = adaptee;
+	}
+	public void actionPerformed(ActionEvent e) {
+		adaptee.mngtPort_802_1q_Enable_actionPerformed(e);
+	}
+}

@@ -1,0 +1,1365 @@
+package com.evnovan.ui.port;
+import com.jalvetec.net.snmp.DataModel;
+import com.jalvetec.net.snmp.DataServer;
+import com.jalvetec.util.Queue;
+import com.evnovan.WizViewLoader;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Rectangle;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+import javax.swing.JToggleButton;
+import javax.swing.Timer;
+import javax.swing.border.BevelBorder;
+import javax.swing.border.TitledBorder;
+import javax.swing.plaf.basic.BasicButtonUI;
+import javax.swing.plaf.basic.BasicTabbedPaneUI;
+
+/**
+ * Window that configures one switch port.
+ */
+public class Wiz5xxPortFrame extends JFrame implements DataModel {
+
+	Timer sampleTimer;
+
+	TitledBorder titledBorder1;
+	TitledBorder titledBorder2;
+	TitledBorder titledBorder3;
+	TitledBorder titledBorder4;
+	TitledBorder titledBorder5;
+	TitledBorder titledBorder6;
+	TitledBorder titledBorder7;
+	TitledBorder titledBorder8;
+	TitledBorder titledBorder9;
+	TitledBorder titledBorder10;
+	TitledBorder titledBorder11;
+	TitledBorder titledBorder12;
+	TitledBorder titledBorder13;
+
+	JTabbedPane tabbedPanel = new JTabbedPane();
+	JPanel generalPanel = new JPanel();
+	JPanel rmonPanel = new JPanel();
+	JPanel bwPanel = new JPanel();
+	JPanel ratePanel = new JPanel();
+	JPanel poePanel = new JPanel();
+	JPanel advancedPanel = new JPanel();
+	JPanel propertiesPanel = new JPanel();
+	JPanel configPanel = new JPanel();
+
+	JLabel descriptionLabel = new JLabel();
+	JLabel nameLabel = new JLabel();
+	JLabel connectorLabel = new JLabel();
+
+	JTextField description = new JTextField();
+	JTextField name = new JTextField();
+	JTextField connector = new JTextField();
+
+	JLabel adminLabel = new JLabel();
+	JLabel operLabel = new JLabel();
+	JLabel statusLabel = new JLabel();
+	JLabel autoNegLabel = new JLabel();
+	JLabel speedLabel = new JLabel();
+	JLabel duplexLabel = new JLabel();
+
+	JTextField operStatus = new JTextField();
+	JTextField operAutoNeg = new JTextField();
+	JTextField operSpeed = new JTextField();
+	JTextField operDuplex = new JTextField();
+
+	JTextField adminStatus = new JTextField();
+	JTextField adminAutoNeg = new JTextField();
+	JTextField adminSpeed = new JTextField();
+	JTextField adminDuplex = new JTextField();
+	JButton changeAdminStatusButton = new JButton();
+	JButton changeAutoNegButton = new JButton();
+	JButton changeAdminSpeedButton = new JButton();
+	JButton changeAdminDuplexButton = new JButton();
+
+	JPanel statusPanel = new JPanel();
+	JLabel linkLabel = new JLabel();
+	JLabel activityLabel = new JLabel();
+	JLabel collisionLabel = new JLabel();
+
+	JToggleButton activity = new JToggleButton();
+	JToggleButton link = new JToggleButton();
+	JToggleButton collision = new JToggleButton();
+
+	JLabel wavelengthLabel = new JLabel();
+	JTextField wavelength = new JTextField();
+	JLabel fiberLabel = new JLabel();
+	JTextField fiber = new JTextField();
+	JButton changeAdminFefButton = new JButton();
+	JTextField operFef = new JTextField();
+	JTextField adminFef = new JTextField();
+	JLabel fefLabel = new JLabel();
+
+  JButton changeAdminMdiModeButton = new JButton();
+  JTextField operMdiMode = new JTextField();
+  JTextField adminMdiMode = new JTextField();
+  JLabel mdiModeLabel = new JLabel();
+
+  JButton changeAdminFcButton = new JButton();
+  JTextField operFc = new JTextField();
+  JTextField adminFc = new JTextField();
+  JLabel fcLabel = new JLabel();
+
+
+	JButton chnageNameButton = new JButton();
+
+	JPanel packetStatisticsPanel = new JPanel();
+	JPanel rmonCountersPanel = new JPanel();
+	JPanel txCountersPanel = new JPanel();
+
+	JLabel packetsLabel = new JLabel();
+	JTextField packets = new JTextField();
+	JLabel octetsLabel = new JLabel();
+	JTextField octets = new JTextField();
+	JLabel broadcastPacketsLabel = new JLabel();
+	JTextField broadcastPackets = new JTextField();
+	JLabel multicastPacketsLabel = new JLabel();
+	JTextField multicastPackets = new JTextField();
+	JLabel crcLabel = new JLabel();
+
+	JTextField crc = new JTextField();
+	JLabel dropEventsLabel = new JLabel();
+	JTextField dropEvents = new JTextField();
+	JLabel undersizePktsLabel = new JLabel();
+	JTextField undersizePkts = new JTextField();
+	JLabel oversizePktsLabel = new JLabel();
+	JTextField oversizePkts = new JTextField();
+	JLabel fragmentsLabel = new JLabel();
+	JTextField fragments = new JTextField();
+	JLabel jabbersLabel = new JLabel();
+	JTextField jabbers = new JTextField();
+	JLabel collisionsLabel = new JLabel();
+	JTextField collisions = new JTextField();
+	JLabel octs64label = new JLabel();
+	JTextField octs64 = new JTextField();
+	JLabel octs65label = new JLabel();
+	JTextField octs65 = new JTextField();
+	JLabel octs128label = new JLabel();
+	JTextField octs128 = new JTextField();
+	JLabel octs256label = new JLabel();
+	JTextField octs256 = new JTextField();
+	JLabel octs512label = new JLabel();
+	JTextField octs512 = new JTextField();
+	JLabel octs1024label = new JLabel();
+	JTextField octs1024 = new JTextField();
+
+  JLabel txPktsLabel = new JLabel();
+
+	Queue dataServerQueue;
+
+	public Wiz5xxPortFrame(int portNo,
+	                        int userLevel,
+	                        int chassisType,
+	                        DataServer dataServer,
+	                        String[] ipAddress,
+	                        String[] getCommunity,
+	                        String[] setCommunity,
+	                        int agentVersion,
+	                        int agentBuild,
+	                        long compliance,
+	                        boolean isDemo) {
+		super();
+		this.portNo = portNo;
+		this.dataServer = dataServer;
+		this.ipAddress = ipAddress;
+		this.getCommunity = getCommunity;
+		this.setCommunity = setCommunity;
+		this.userLevel = userLevel;
+		this.chassisType = chassisType;
+		this.agentVersion = agentVersion;
+		this.agentBuild = agentBuild;
+		this.compliance = compliance;
+		this.isDemo = isDemo;
+
+		getContentPane().setLayout(null);
+		setResizable(false);
+		setSize(new Dimension(455, 580 + WizViewLoader.FRAME_INSETS.top + WizViewLoader.FRAME_INSETS.bottom ));
+		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+		setLocation((screenSize.width - getSize().width) / 2, (screenSize.height - getSize().height) / 2);
+		try {
+		   setIconImage(WizViewLoader.ICON_IMAGE);
+		} catch (Exception e1) {}
+		setTitle("Port " + String.valueOf(portNo + 1) + " Configuration [" + ipAddress[0] + "]");
+
+		tabbedPanel.setTabPlacement(JTabbedPane.BOTTOM);
+		tabbedPanel.setBounds(new Rectangle(17, 18, 415, 523));
+		generalPanel.setLayout(null);
+		rmonPanel.setLayout(null);
+		bwPanel.setLayout(null);
+		ratePanel.setLayout(null);
+		poePanel.setLayout(null);
+		advancedPanel.setLayout(null);
+		pnacPanel.setLayout(null);
+
+		tabbedPanel.setFont(new java.awt.Font("Dialog", 0, 12));
+		tabbedPanel.setUI(new BasicTabbedPaneUI());
+
+
+
+		titledBorder1 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),"Properties");
+		titledBorder2 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),"Configuration");
+		titledBorder3 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),"Status");
+
+		titledBorder4 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),"Rx Packet Statistics");
+
+		titledBorder5 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),"RMON Rx Counters");
+
+		titledBorder6 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),"Rate Limit");
+
+		titledBorder7 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),"QoS");
+
+		titledBorder8 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),"Tx Counters");
+
+
+		titledBorder9 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),"Properties");
+		titledBorder10 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),"Output");
+
+
+		titledBorder11 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),"Port Monitoring");
+
+		titledBorder12 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),"MAC Security");
+
+		titledBorder13 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140)),"Configuration");
+
+
+		titledBorder1.setTitleFont(new java.awt.Font("Dialog", 0, 12));
+		titledBorder2.setTitleFont(new java.awt.Font("Dialog", 0, 12));
+		titledBorder3.setTitleFont(new java.awt.Font("Dialog", 0, 12));
+		titledBorder4.setTitleFont(new java.awt.Font("Dialog", 0, 12));
+		titledBorder5.setTitleFont(new java.awt.Font("Dialog", 0, 12));
+		titledBorder6.setTitleFont(new java.awt.Font("Dialog", 0, 12));
+		titledBorder7.setTitleFont(new java.awt.Font("Dialog", 0, 12));
+		titledBorder8.setTitleFont(new java.awt.Font("Dialog", 0, 12));
+		titledBorder9.setTitleFont(new java.awt.Font("Dialog", 0, 12));
+		titledBorder10.setTitleFont(new java.awt.Font("Dialog", 0, 12));
+		titledBorder11.setTitleFont(new java.awt.Font("Dialog", 0, 12));
+		titledBorder12.setTitleFont(new java.awt.Font("Dialog", 0, 12));
+		titledBorder13.setTitleFont(new java.awt.Font("Dialog", 0, 12));
+
+		titledBorder1.setTitleColor(Color.black);
+		titledBorder2.setTitleColor(Color.black);
+		titledBorder3.setTitleColor(Color.black);
+		titledBorder4.setTitleColor(Color.black);
+		titledBorder5.setTitleColor(Color.black);
+		titledBorder6.setTitleColor(Color.black);
+		titledBorder7.setTitleColor(Color.black);
+		titledBorder8.setTitleColor(Color.black);
+		titledBorder9.setTitleColor(Color.black);
+		titledBorder10.setTitleColor(Color.black);
+		titledBorder11.setTitleColor(Color.black);
+		titledBorder12.setTitleColor(Color.black);
+		titledBorder13.setTitleColor(Color.black);
+
+		propertiesPanel.setBorder(titledBorder1);
+		propertiesPanel.setBounds(new Rectangle(12, 6, 272, 196));
+		propertiesPanel.setLayout(null);
+		configPanel.setBorder(titledBorder2);
+		configPanel.setBounds(new Rectangle(12, 205, 385, 280));
+		configPanel.setLayout(null);
+		descriptionLabel.setText("Description");
+		descriptionLabel.setBounds(new Rectangle(14, 24, 70, 25));
+		descriptionLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		descriptionLabel.setForeground(Color.black);
+		nameLabel.setText("Name");
+		nameLabel.setBounds(new Rectangle(14, 58, 70, 25));
+		nameLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		nameLabel.setForeground(Color.black);
+		connectorLabel.setText("Connector");
+		connectorLabel.setBounds(new Rectangle(14, 90, 70, 25));
+		connectorLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		connectorLabel.setForeground(Color.black);
+
+
+
+		description.setEditable(false);
+		description.setText("");
+		description.setBounds(new Rectangle(85, 24, 170, 25));
+		name.setEditable(false);
+		name.setText("");
+		name.setBounds(new Rectangle(85, 58, 139, 25));
+		connector.setEditable(false);
+		connector.setText("");
+		connector.setBounds(new Rectangle(85, 90, 170, 25));
+		adminLabel.setText("Admin");
+		adminLabel.setBounds(new Rectangle(72, 19, 80, 25));
+		adminLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		adminLabel.setForeground(Color.black);
+		operLabel.setText("Oper");
+		operLabel.setBounds(new Rectangle(253, 19, 80, 25));
+		operLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		operLabel.setForeground(Color.black);
+		statusLabel.setText("Status");
+		statusLabel.setBounds(new Rectangle(13, 43, 60, 25));
+		statusLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		statusLabel.setForeground(Color.black);
+		autoNegLabel.setText("Auto Neg.");
+		autoNegLabel.setBounds(new Rectangle(13, 76, 60, 25));
+		autoNegLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		autoNegLabel.setForeground(Color.black);
+		speedLabel.setText("Speed");
+		speedLabel.setBounds(new Rectangle(13, 108, 60, 25));
+		speedLabel.setForeground(Color.black);
+		speedLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		duplexLabel.setText("Duplex");
+		duplexLabel.setBounds(new Rectangle(13, 141, 60, 25));
+		duplexLabel.setForeground(Color.black);
+		duplexLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		operStatus.setEditable(false);
+		operStatus.setText("");
+		operStatus.setBounds(new Rectangle(253, 43, 115, 25));
+		operAutoNeg.setEditable(false);
+		operAutoNeg.setText("");
+		operAutoNeg.setBounds(new Rectangle(253, 76, 115, 25));
+		operSpeed.setEditable(false);
+		operSpeed.setText("");
+		operSpeed.setBounds(new Rectangle(253, 108, 115, 25));
+		operDuplex.setEditable(false);
+		operDuplex.setText("");
+		operDuplex.setBounds(new Rectangle(253, 141, 115, 25));
+		adminStatus.setEditable(false);
+		adminStatus.setText("");
+		adminStatus.setBounds(new Rectangle(72, 43, 115, 25));
+		adminAutoNeg.setEditable(false);
+		adminAutoNeg.setText("");
+		adminAutoNeg.setBounds(new Rectangle(72, 76, 115, 25));
+		adminSpeed.setEditable(false);
+		adminSpeed.setText("");
+		adminSpeed.setBounds(new Rectangle(72, 108, 115, 25));
+		adminDuplex.setEditable(false);
+		adminDuplex.setText("");
+		adminDuplex.setBounds(new Rectangle(72, 141, 115, 25));
+		changeAdminStatusButton.setBounds(new Rectangle(193, 43, 25, 25));
+		changeAdminStatusButton.setForeground(Color.black);
+		changeAdminStatusButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changeAdminStatusButton.setText("jButton1");
+		changeAdminStatusButton.addActionListener(new Wiz5xxPortFrame_changeAdminStatusButton_actionAdapter(this));
+		changeAutoNegButton.setBounds(new Rectangle(193, 76, 25, 25));
+		changeAutoNegButton.setText("jButton2");
+		changeAutoNegButton.setForeground(Color.black);
+		changeAutoNegButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changeAutoNegButton.addActionListener(new Wiz5xxPortFrame_changeAutoNegButton_actionAdapter(this));
+		changeAdminSpeedButton.setBounds(new Rectangle(193, 108, 25, 25));
+		changeAdminSpeedButton.setText("jButton3");
+		changeAdminSpeedButton.setForeground(Color.black);
+		changeAdminSpeedButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changeAdminSpeedButton.addActionListener(new Wiz5xxPortFrame_changeAdminSpeedButton_actionAdapter(this));
+		changeAdminDuplexButton.setBounds(new Rectangle(193, 141, 25, 25));
+		changeAdminDuplexButton.setForeground(Color.black);
+		changeAdminDuplexButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changeAdminDuplexButton.setText("jButton4");
+		changeAdminDuplexButton.addActionListener(new Wiz5xxPortFrame_changeAdminDuplexButton_actionAdapter(this));
+		statusPanel.setBorder(titledBorder3);
+		statusPanel.setBounds(new Rectangle(293, 6, 104, 196));
+		statusPanel.setLayout(null);
+		linkLabel.setText("Link");
+		linkLabel.setBounds(new Rectangle(13, 31, 45, 25));
+		linkLabel.setForeground(Color.black);
+		linkLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		activityLabel.setText("Activity");
+		activityLabel.setBounds(new Rectangle(13, 87, 45, 25));
+		activityLabel.setForeground(Color.black);
+		activityLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		collisionLabel.setText("Coll.");
+		collisionLabel.setBounds(new Rectangle(13, 142, 45, 25));
+		collisionLabel.setForeground(Color.black);
+		collisionLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		activity.setBackground(Color.gray);
+		activity.setUI(new BasicButtonUI());
+		activity.setBorder(new javax.swing.border.BevelBorder(BevelBorder.RAISED));
+		activity.setText("");
+		activity.setBounds(new Rectangle(69, 91, 16, 16));
+		activity.setEnabled(false);
+		link.setBackground(Color.gray);
+		link.setUI(new BasicButtonUI());
+		link.setBorder(new javax.swing.border.BevelBorder(BevelBorder.RAISED));
+		link.setText("");
+		link.setBounds(new Rectangle(69, 35, 16, 16));
+		link.setEnabled(false);
+		collision.setBackground(Color.gray);
+		collision.setUI(new BasicButtonUI());
+		collision.setBorder(new javax.swing.border.BevelBorder(BevelBorder.RAISED));
+		collision.setText("");
+		collision.setBounds(new Rectangle(69, 146, 16, 16));
+		collision.setEnabled(false);
+
+		wavelengthLabel.setBounds(new Rectangle(14, 123, 70, 25));
+		wavelengthLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		wavelengthLabel.setForeground(Color.black);
+		wavelengthLabel.setText("Wavelength");
+		wavelength.setBounds(new Rectangle(85, 123, 170, 25));
+		wavelength.setText("");
+		wavelength.setEditable(false);
+
+		fiberLabel.setBounds(new Rectangle(14, 156, 70, 25));
+		fiberLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		fiberLabel.setForeground(Color.black);
+		fiberLabel.setText("Fiber");
+		fiber.setBounds(new Rectangle(85, 156, 170, 25));
+		fiber.setText("");
+		fiber.setEditable(false);
+
+		changeAdminFefButton.setText("jButton4");
+		changeAdminFefButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changeAdminFefButton.addActionListener(new Wiz5xxPortFrame_changeAdminFefButton_actionAdapter(this));
+		changeAdminFefButton.setBounds(new Rectangle(193, 174, 25, 25));
+		operFef.setBounds(new Rectangle(253, 174, 115, 25));
+		operFef.setText("");
+		operFef.setEditable(false);
+		adminFef.setBounds(new Rectangle(72, 174, 115, 25));
+		adminFef.setText("");
+		adminFef.setEditable(false);
+		fefLabel.setBounds(new Rectangle(13, 174, 60, 25));
+		fefLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		fefLabel.setForeground(Color.black);
+		fefLabel.setText("FEF");
+
+		changeAdminMdiModeButton.setText("jButton4");
+		changeAdminMdiModeButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changeAdminMdiModeButton.addActionListener(new Wiz5xxPortFrame_changeAdminMdiModeButton_actionAdapter(this));
+		changeAdminMdiModeButton.setBounds(new Rectangle(193, 207, 25, 25));
+		operMdiMode.setBounds(new Rectangle(253, 207, 115, 25));
+		operMdiMode.setText("");
+		operMdiMode.setEditable(false);
+		adminMdiMode.setBounds(new Rectangle(72, 207, 115, 25));
+		adminMdiMode.setText("");
+		adminMdiMode.setEditable(false);
+		mdiModeLabel.setBounds(new Rectangle(13, 207, 60, 25));
+		mdiModeLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		mdiModeLabel.setForeground(Color.black);
+		mdiModeLabel.setText("MDI Mode");
+
+		operMdiMode.setBounds(new Rectangle(253, 207, 115, 25));
+		operMdiMode.setText("");
+		operMdiMode.setEditable(false);
+		adminMdiMode.setBounds(new Rectangle(72, 207, 115, 25));
+		adminMdiMode.setText("");
+		adminMdiMode.setEditable(false);
+		mdiModeLabel.setBounds(new Rectangle(13, 207, 60, 25));
+		mdiModeLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		mdiModeLabel.setForeground(Color.black);
+		mdiModeLabel.setText("MDI Mode");
+
+		changeAdminFcButton.setText("jButton4");
+		changeAdminFcButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changeAdminFcButton.addActionListener(new Wiz5xxPortFrame_changeAdminFcButton_actionAdapter(this));
+		changeAdminFcButton.setBounds(new Rectangle(193, 240, 25, 25));
+		operFc.setBounds(new Rectangle(253, 240, 115, 25));
+		operFc.setText("");
+		operFc.setEditable(false);
+		adminFc.setBounds(new Rectangle(72, 240, 115, 25));
+		adminFc.setText("");
+		adminFc.setEditable(false);
+		fcLabel.setBounds(new Rectangle(13, 240, 60, 25));
+		fcLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		fcLabel.setForeground(Color.black);
+		fcLabel.setText("Flow Ctrl.");
+
+
+		chnageNameButton.setBounds(new Rectangle(230, 58, 25, 25));
+		chnageNameButton.setToolTipText("Change");
+		chnageNameButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		chnageNameButton.setText("jButton5");
+		chnageNameButton.addActionListener(new Wiz5xxPortFrame_chnageNameButton_actionAdapter(this));
+
+		rmonCountersPanel.setBorder(titledBorder5);
+		rmonCountersPanel.setBounds(new Rectangle(12, 6, 385, 224));
+		rmonCountersPanel.setLayout(null);
+		packetStatisticsPanel.setBorder(titledBorder4);
+		packetStatisticsPanel.setBounds(new Rectangle(12, 234, 385, 122));
+		packetStatisticsPanel.setLayout(null);
+		txCountersPanel.setBorder(titledBorder8);
+		txCountersPanel.setBounds(new Rectangle(12, 360, 385, 94));
+		txCountersPanel.setLayout(null);
+		closeButton.setBounds(new Rectangle(352, 542, 80, 25));
+		closeButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		closeButton.setText("Close");
+		closeButton.addActionListener(new Wiz5xxPortFrame_closeButton_actionAdapter(this));
+
+		statusPanel.add(activityLabel, null);
+		statusPanel.add(activity, null);
+		statusPanel.add(link, null);
+		statusPanel.add(linkLabel, null);
+		statusPanel.add(collision, null);
+
+    statusPanel.add(collisionLabel, null);
+
+    generalPanel.add(configPanel, null);
+		generalPanel.add(propertiesPanel, null);
+		propertiesPanel.add(nameLabel, null);
+		propertiesPanel.add(connectorLabel, null);
+		propertiesPanel.add(descriptionLabel, null);
+		propertiesPanel.add(description, null);
+		propertiesPanel.add(name, null);
+		propertiesPanel.add(connector, null);
+		propertiesPanel.add(chnageNameButton, null);
+
+    propertiesPanel.add(wavelengthLabel, null);
+    propertiesPanel.add(wavelength, null);
+    propertiesPanel.add(fiberLabel, null);
+    propertiesPanel.add(fiber, null);
+
+    generalPanel.add(statusPanel, null);
+		configPanel.add(adminLabel, null);
+		configPanel.add(operLabel, null);
+		configPanel.add(adminStatus, null);
+		configPanel.add(statusLabel, null);
+		configPanel.add(changeAdminStatusButton, null);
+		configPanel.add(operStatus, null);
+		configPanel.add(operAutoNeg, null);
+		configPanel.add(changeAutoNegButton, null);
+		configPanel.add(adminAutoNeg, null);
+		configPanel.add(autoNegLabel, null);
+		configPanel.add(speedLabel, null);
+		configPanel.add(adminSpeed, null);
+		configPanel.add(changeAdminSpeedButton, null);
+		configPanel.add(operSpeed, null);
+		configPanel.add(operDuplex, null);
+		configPanel.add(changeAdminDuplexButton, null);
+		configPanel.add(adminDuplex, null);
+		configPanel.add(duplexLabel, null);
+    configPanel.add(changeAdminFefButton, null);
+    configPanel.add(adminFef, null);
+    configPanel.add(fefLabel, null);
+    configPanel.add(operFef, null);
+    configPanel.add(changeAdminMdiModeButton, null);
+    configPanel.add(adminMdiMode, null);
+    configPanel.add(mdiModeLabel, null);
+    configPanel.add(operMdiMode, null);
+    configPanel.add(changeAdminFcButton, null);
+    configPanel.add(adminFc, null);
+    configPanel.add(fcLabel, null);
+    configPanel.add(operFc, null);
+
+    packetsLabel.setText("Packets");
+		packetsLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		packetsLabel.setForeground(Color.black);
+		packetsLabel.setBounds(new Rectangle(11, 22, 100, 25));
+		packets.setEditable(false);
+		packets.setText("0");
+		packets.setBounds(new Rectangle(103, 22, 86, 25));
+		octetsLabel.setText("Octets");
+		octetsLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		octetsLabel.setForeground(Color.black);
+		octetsLabel.setBounds(new Rectangle(194, 22, 100, 25));
+		octets.setEditable(false);
+		octets.setText("0");
+		octets.setBounds(new Rectangle(286, 22, 86, 25));
+		broadcastPacketsLabel.setText("Broadcast Pkts.");
+		broadcastPacketsLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		broadcastPacketsLabel.setForeground(Color.black);
+		broadcastPacketsLabel.setBounds(new Rectangle(11, 54, 100, 25));
+		broadcastPackets.setEditable(false);
+		broadcastPackets.setText("0");
+		broadcastPackets.setBounds(new Rectangle(103, 54, 86, 25));
+		multicastPacketsLabel.setText("Multicast Pkts.");
+		multicastPacketsLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		multicastPacketsLabel.setForeground(Color.black);
+		multicastPacketsLabel.setBounds(new Rectangle(194, 54, 100, 25));
+		multicastPackets.setEditable(false);
+		multicastPackets.setText("0");
+		multicastPackets.setBounds(new Rectangle(286, 54, 86, 25));
+		crcLabel.setBounds(new Rectangle(11, 86, 100, 25));
+		crcLabel.setForeground(Color.black);
+		crcLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		crcLabel.setText("CRC Align Err.");
+		crc.setEditable(false);
+		crc.setText("0");
+		crc.setBounds(new Rectangle(103, 86, 86, 25));
+		dropEventsLabel.setText("Drop Events");
+		dropEventsLabel.setBounds(new Rectangle(194, 86, 100, 25));
+		dropEventsLabel.setForeground(Color.black);
+		dropEventsLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		dropEvents.setEditable(false);
+		dropEvents.setText("0");
+		dropEvents.setBounds(new Rectangle(286, 86, 86, 25));
+		undersizePktsLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		undersizePktsLabel.setForeground(Color.black);
+		undersizePktsLabel.setBounds(new Rectangle(11, 120, 100, 25));
+		undersizePktsLabel.setText("Undersize Pkts.");
+		undersizePkts.setEditable(false);
+		undersizePkts.setText("0");
+		undersizePkts.setBounds(new Rectangle(103, 120, 86, 25));
+		oversizePktsLabel.setText("Oversize Pkts.");
+		oversizePktsLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		oversizePktsLabel.setForeground(Color.black);
+		oversizePktsLabel.setBounds(new Rectangle(194, 120, 100, 25));
+		oversizePkts.setEditable(false);
+		oversizePkts.setText("0");
+		oversizePkts.setBounds(new Rectangle(286, 120, 86, 25));
+		fragmentsLabel.setBounds(new Rectangle(11, 154, 100, 25));
+		fragmentsLabel.setForeground(Color.black);
+		fragmentsLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		fragmentsLabel.setText("Fragments");
+		fragments.setEditable(false);
+		fragments.setText("0");
+		fragments.setBounds(new Rectangle(103, 154, 86, 25));
+		jabbersLabel.setBounds(new Rectangle(194, 154, 100, 25));
+		jabbersLabel.setForeground(Color.black);
+		jabbersLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		jabbersLabel.setText("Jabbers");
+		jabbers.setEditable(false);
+		jabbers.setText("0");
+		jabbers.setBounds(new Rectangle(286, 154, 86, 25));
+		collisionsLabel.setBounds(new Rectangle(11, 188, 100, 25));
+		collisionsLabel.setForeground(Color.black);
+		collisionsLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		collisionsLabel.setText("Collisions");
+		collisions.setEditable(false);
+		collisions.setText("0");
+		collisions.setBounds(new Rectangle(103, 188, 86, 25));
+		rmonCountersPanel.add(packetsLabel, null);
+    rmonCountersPanel.add(packets, null);
+
+    rmonCountersPanel.add(octetsLabel, null);
+    rmonCountersPanel.add(octets, null);
+
+    rmonCountersPanel.add(broadcastPacketsLabel, null);
+    rmonCountersPanel.add(broadcastPackets, null);
+
+    rmonCountersPanel.add(multicastPacketsLabel, null);
+    rmonCountersPanel.add(multicastPackets, null);
+
+    rmonCountersPanel.add(crcLabel, null);
+    rmonCountersPanel.add(crc, null);
+
+    rmonCountersPanel.add(dropEventsLabel, null);
+    rmonCountersPanel.add(dropEvents, null);
+
+    rmonCountersPanel.add(undersizePktsLabel, null);
+    rmonCountersPanel.add(undersizePkts, null);
+    rmonCountersPanel.add(oversizePktsLabel, null);
+    rmonCountersPanel.add(oversizePkts, null);
+    rmonCountersPanel.add(fragmentsLabel, null);
+    rmonCountersPanel.add(fragments, null);
+    rmonCountersPanel.add(jabbersLabel, null);
+    rmonCountersPanel.add(jabbers, null);
+    rmonCountersPanel.add(collisionsLabel, null);
+    rmonCountersPanel.add(collisions, null);
+    rmonPanel.add(rmonCountersPanel, null);
+
+    octs64label.setBounds(new Rectangle(11, 22, 100, 25));
+    octs64label.setForeground(Color.black);
+    octs64label.setFont(new java.awt.Font("Dialog", 0, 12));
+    octs64label.setText("64 Octs.");
+    octs64.setEditable(false);
+    octs64.setText("0");
+    octs64.setBounds(new Rectangle(103, 22, 86, 25));
+    octs65label.setBounds(new Rectangle(194, 22, 100, 25));
+    octs65label.setText("65-127 Octs.");
+    octs65label.setFont(new java.awt.Font("Dialog", 0, 12));
+    octs65label.setForeground(Color.black);
+    octs65.setEditable(false);
+    octs65.setText("0");
+    octs65.setBounds(new Rectangle(286, 22, 86, 25));
+    octs128label.setText("128-255 Octs.");
+    octs128label.setFont(new java.awt.Font("Dialog", 0, 12));
+    octs128label.setForeground(Color.black);
+    octs128label.setBounds(new Rectangle(11, 54, 100, 25));
+    octs128.setEditable(false);
+    octs128.setText("0");
+    octs128.setBounds(new Rectangle(103, 54, 86, 25));
+    octs256label.setText("256-511 Octs.");
+    octs256label.setBounds(new Rectangle(194, 54, 100, 25));
+    octs256label.setFont(new java.awt.Font("Dialog", 0, 12));
+    octs256label.setForeground(Color.black);
+    octs256.setEditable(false);
+    octs256.setText("0");
+    octs256.setBounds(new Rectangle(286, 54, 86, 25));
+    octs512label.setText("512-1023 Octs.");
+    octs512label.setBounds(new Rectangle(11, 86, 106, 25));
+    octs512label.setFont(new java.awt.Font("Dialog", 0, 12));
+    octs512label.setForeground(Color.black);
+    octs512.setEditable(false);
+    octs512.setText("0");
+    octs512.setBounds(new Rectangle(103, 86, 86, 25));
+    octs1024label.setText("1024-1536 Octs.");
+    octs1024label.setFont(new java.awt.Font("Dialog", 0, 12));
+    octs1024label.setForeground(Color.black);
+    octs1024label.setBounds(new Rectangle(194, 86, 113, 25));
+    octs1024.setEditable(false);
+    octs1024.setText("0");
+    octs1024.setBounds(new Rectangle(286, 86, 86, 25));
+
+
+    packetStatisticsPanel.add(octs64label, null);
+    packetStatisticsPanel.add(octs64, null);
+    packetStatisticsPanel.add(octs65label, null);
+    packetStatisticsPanel.add(octs65, null);
+    packetStatisticsPanel.add(octs128label, null);
+    packetStatisticsPanel.add(octs128, null);
+    packetStatisticsPanel.add(octs256label, null);
+    packetStatisticsPanel.add(octs256, null);
+		packetStatisticsPanel.add(octs512label, null);
+    packetStatisticsPanel.add(octs512, null);
+    packetStatisticsPanel.add(octs1024label, null);
+    packetStatisticsPanel.add(octs1024, null);
+		rmonPanel.add(packetStatisticsPanel, null);
+
+    txPktsLabel.setBounds(new Rectangle(11, 22, 100, 25));
+    txPktsLabel.setForeground(Color.black);
+    txPktsLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+    txPktsLabel.setText("Packets");
+    txPkts.setEditable(false);
+    txPkts.setText("0");
+    txPkts.setBounds(new Rectangle(103, 22, 86, 25));
+    txBroadcastPktsLabel.setText("Broadcast Pkts.");
+    txBroadcastPktsLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+    txBroadcastPktsLabel.setForeground(Color.black);
+    txBroadcastPktsLabel.setBounds(new Rectangle(11, 54, 100, 25));
+    txBroadcastPkts.setEditable(false);
+    txBroadcastPkts.setText("0");
+    txBroadcastPkts.setBounds(new Rectangle(103, 54, 86, 25));
+    txMulticastPktsLabel.setText("Multicast Pkts.");
+    txMulticastPktsLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+    txMulticastPktsLabel.setForeground(Color.black);
+    txMulticastPktsLabel.setBounds(new Rectangle(194, 54, 100, 25));
+    txMulticastPkts.setEditable(false);
+    txMulticastPkts.setText("0");
+    txMulticastPkts.setBounds(new Rectangle(286, 54, 86, 25));
+
+    txCountersPanel.add(txPktsLabel, null);
+    txCountersPanel.add(txPkts, null);
+    txCountersPanel.add(txBroadcastPktsLabel, null);
+    txCountersPanel.add(txBroadcastPkts, null);
+    txCountersPanel.add(txMulticastPktsLabel, null);
+    txCountersPanel.add(txMulticastPkts, null);
+
+    rmonPanel.add(txCountersPanel, null);
+
+    resetCountersButton.setBounds(new Rectangle(316, 465, 80, 25));
+    resetCountersButton.setForeground(Color.black);
+    resetCountersButton.setFont(new java.awt.Font("Dialog", 0, 12));
+    resetCountersButton.setText("Reset");
+    resetCountersButton.setToolTipText("Reset counters");
+    resetCountersButton.addActionListener(new Wiz5xxPortFrame_resetCountersButton_actionAdapter(this));
+
+		rmonPanel.add(resetCountersButton, null);
+
+
+    rateLimitPanel.setBorder(titledBorder6);
+    rateLimitPanel.setBounds(new Rectangle(12, 150, 385, 196));
+    rateLimitPanel.setLayout(null);
+    egressRateLimitLabel.setText("Egress");
+    egressRateLimitLabel.setBounds(new Rectangle(13, 24, 90, 25));
+    egressRateLimitLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+    egressRateLimitLabel.setForeground(Color.black);
+    egressRateLimit.setEditable(false);
+    egressRateLimit.setText("");
+    egressRateLimit.setBounds(new Rectangle(110, 24, 115, 25));
+    changeEgressRateLimitButton.setBounds(new Rectangle(230, 24, 25, 25));
+    changeEgressRateLimitButton.setForeground(Color.black);
+    changeEgressRateLimitButton.setFont(new java.awt.Font("Dialog", 0, 12));
+    changeEgressRateLimitButton.setText("jButton1");
+    changeEgressRateLimitButton.addActionListener(new Wiz5xxPortFrame_changeEgressRateLimitButton_actionAdapter(this));
+		ingressPri0RateLimitLabel.setText("Ingress PRI 0");
+		ingressPri0RateLimitLabel.setBounds(new Rectangle(13, 57, 90, 25));
+		ingressPri0RateLimitLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		ingressPri0RateLimitLabel.setForeground(Color.black);
+		ingressPri0RateLimit.setEditable(false);
+		ingressPri0RateLimit.setText("");
+		ingressPri0RateLimit.setBounds(new Rectangle(110, 57, 115, 25));
+		changeIngressPri0RateLimitButton.setBounds(new Rectangle(230, 57, 25, 25));
+		changeIngressPri0RateLimitButton.setForeground(Color.black);
+		changeIngressPri0RateLimitButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changeIngressPri0RateLimitButton.setText("jButton1");
+		changeIngressPri0RateLimitButton.addActionListener(new Wiz5xxPortFrame_changeIngressPri0RateLimitButton_actionAdapter(this));
+		ingressPri1RateLimitLabel.setText("Ingress PRI 1");
+		ingressPri1RateLimitLabel.setBounds(new Rectangle(13, 90, 90, 25));
+		ingressPri1RateLimitLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		ingressPri1RateLimitLabel.setForeground(Color.black);
+		ingressPri1RateLimit.setEditable(false);
+		ingressPri1RateLimit.setText("");
+		ingressPri1RateLimit.setBounds(new Rectangle(110, 90, 115, 25));
+		changeIngressPri1RateLimitButton.setBounds(new Rectangle(230, 90, 25, 25));
+		changeIngressPri1RateLimitButton.setForeground(Color.black);
+		changeIngressPri1RateLimitButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changeIngressPri1RateLimitButton.setText("jButton1");
+		changeIngressPri1RateLimitButton.addActionListener(new Wiz5xxPortFrame_changeIngressPri1RateLimitButton_actionAdapter(this));
+		ingressPri1RateLimitValue.setEditable(false);
+		ingressPri1RateLimitValue.setText("");
+		ingressPri1RateLimitValue.setBounds(new Rectangle(270, 90, 100, 25));
+		ingressPri2RateLimitLabel.setText("Ingress PRI 2");
+		ingressPri2RateLimitLabel.setBounds(new Rectangle(13, 123, 90, 25));
+		ingressPri2RateLimitLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		ingressPri2RateLimitLabel.setForeground(Color.black);
+		ingressPri2RateLimit.setEditable(false);
+		ingressPri2RateLimit.setText("");
+		ingressPri2RateLimit.setBounds(new Rectangle(110, 123, 115, 25));
+		changeIngressPri2RateLimitButton.setBounds(new Rectangle(230, 123, 25, 25));
+		changeIngressPri2RateLimitButton.setForeground(Color.black);
+		changeIngressPri2RateLimitButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changeIngressPri2RateLimitButton.setText("jButton1");
+		changeIngressPri2RateLimitButton.addActionListener(new Wiz5xxPortFrame_changeIngressPri2RateLimitButton_actionAdapter(this));
+		ingressPri2RateLimitValue.setEditable(false);
+		ingressPri2RateLimitValue.setText("");
+		ingressPri2RateLimitValue.setBounds(new Rectangle(270, 123, 100, 25));
+		ingressPri3RateLimitLabel.setText("Ingress PRI 3");
+		ingressPri3RateLimitLabel.setBounds(new Rectangle(13, 156, 90, 25));
+		ingressPri3RateLimitLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		ingressPri3RateLimitLabel.setForeground(Color.black);
+		ingressPri3RateLimit.setEditable(false);
+		ingressPri3RateLimit.setText("");
+		ingressPri3RateLimit.setBounds(new Rectangle(110, 156, 115, 25));
+		changeIngressPri3RateLimitButton.setBounds(new Rectangle(230, 156, 25, 25));
+		changeIngressPri3RateLimitButton.setForeground(Color.black);
+		changeIngressPri3RateLimitButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changeIngressPri3RateLimitButton.setText("jButton1");
+		changeIngressPri3RateLimitButton.addActionListener(new Wiz5xxPortFrame_changeIngressPri3RateLimitButton_actionAdapter(this));
+		ingressPri3RateLimitValue.setEditable(false);
+		ingressPri3RateLimitValue.setText("");
+		ingressPri3RateLimitValue.setBounds(new Rectangle(270, 156, 100, 25));
+		rateLimitPanel.add(egressRateLimitLabel, null);
+		rateLimitPanel.add(egressRateLimit, null);
+		rateLimitPanel.add(changeEgressRateLimitButton, null);
+		rateLimitPanel.add(ingressPri0RateLimitLabel, null);
+		rateLimitPanel.add(ingressPri0RateLimit, null);
+		rateLimitPanel.add(changeIngressPri0RateLimitButton, null);
+		rateLimitPanel.add(ingressPri1RateLimitLabel, null);
+		rateLimitPanel.add(ingressPri1RateLimit, null);
+		rateLimitPanel.add(ingressPri1RateLimitValue, null);
+		rateLimitPanel.add(changeIngressPri1RateLimitButton, null);
+		rateLimitPanel.add(ingressPri2RateLimitLabel, null);
+		rateLimitPanel.add(ingressPri2RateLimit, null);
+		rateLimitPanel.add(changeIngressPri2RateLimitButton, null);
+		rateLimitPanel.add(ingressPri2RateLimitValue, null);
+		rateLimitPanel.add(ingressPri3RateLimitLabel, null);
+		rateLimitPanel.add(ingressPri3RateLimit, null);
+		rateLimitPanel.add(changeIngressPri3RateLimitButton, null);
+		rateLimitPanel.add(ingressPri3RateLimitValue, null);
+		qosPanel.setBorder(titledBorder7);
+		qosPanel.setBounds(new Rectangle(12, 6, 385, 140));
+		qosPanel.setLayout(null);
+		defaultPriLabel.setText("Default PRI");
+		defaultPriLabel.setBounds(new Rectangle(13, 24, 90, 25));
+		defaultPriLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		defaultPriLabel.setForeground(Color.black);
+		defaultPri.setEditable(false);
+		defaultPri.setText("");
+		defaultPri.setBounds(new Rectangle(110, 24, 115, 25));
+		changeDefaultPriButton.setBounds(new Rectangle(230, 24, 25, 25));
+		changeDefaultPriButton.setForeground(Color.black);
+		changeDefaultPriButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changeDefaultPriButton.setText("jButton1");
+		changeDefaultPriButton.addActionListener(new Wiz5xxPortFrame_changeDefaultPriButton_actionAdapter(this));
+		classIf8023acLabel.setText("Ingress 802.3ac");
+		classIf8023acLabel.setBounds(new Rectangle(13, 57, 90, 25));
+		classIf8023acLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		classIf8023acLabel.setForeground(Color.black);
+		classIf8023ac.setEditable(false);
+		classIf8023ac.setText("");
+		classIf8023ac.setBounds(new Rectangle(110, 57, 115, 25));
+		changeClassIf8023acButton.setBounds(new Rectangle(230, 57, 25, 25));
+		changeClassIf8023acButton.setForeground(Color.black);
+		changeClassIf8023acButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changeClassIf8023acButton.setText("jButton1");
+		changeClassIf8023acButton.addActionListener(new Wiz5xxPortFrame_changeClassIf8023acButton_actionAdapter(this));
+		classIfTosLabel.setText("Ingress TOS");
+		classIfTosLabel.setBounds(new Rectangle(13, 90, 90, 25));
+		classIfTosLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		classIfTosLabel.setForeground(Color.black);
+		classIfTos.setEditable(false);
+		classIfTos.setText("");
+		classIfTos.setBounds(new Rectangle(110, 90, 115, 25));
+		changeClassIfTosButton.setBounds(new Rectangle(230, 90, 25, 25));
+		changeClassIfTosButton.setForeground(Color.black);
+		changeClassIfTosButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changeClassIfTosButton.setText("jButton1");
+		changeClassIfTosButton.addActionListener(new Wiz5xxPortFrame_changeClassIfTosButton_actionAdapter(this));
+		qosPanel.add(defaultPriLabel, null);
+		qosPanel.add(defaultPri, null);
+		qosPanel.add(changeDefaultPriButton, null);
+		qosPanel.add(classIf8023acLabel, null);
+		qosPanel.add(classIf8023ac, null);
+		qosPanel.add(changeClassIf8023acButton, null);
+		qosPanel.add(classIfTosLabel, null);
+		qosPanel.add(classIfTos, null);
+		qosPanel.add(changeClassIfTosButton, null);
+		bwPanel.add(rateLimitPanel, null);
+		bwPanel.add(qosPanel, null);
+
+
+    rateLimitPanel.setBorder(titledBorder6);
+    rateLimitPanel.setBounds(new Rectangle(12, 150, 385, 196));
+    rateLimitPanel.setLayout(null);
+    mngtRateLimitPanel.setBorder(titledBorder6);
+    mngtRateLimitPanel.setBounds(new Rectangle(12, 6, 385, 95));
+    mngtRateLimitPanel.setLayout(null);
+    mngtEgressRateLimitLabel.setText("Egress");
+    mngtEgressRateLimitLabel.setBounds(new Rectangle(13, 24, 90, 25));
+    mngtEgressRateLimitLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+    mngtEgressRateLimitLabel.setForeground(Color.black);
+    mngtEgressRateLimit.setEditable(false);
+    mngtEgressRateLimit.setText("");
+    mngtEgressRateLimit.setBounds(new Rectangle(110, 24, 115, 25));
+    changeMngtEgressRateLimitButton.setBounds(new Rectangle(230, 24, 25, 25));
+    changeMngtEgressRateLimitButton.setForeground(Color.black);
+    changeMngtEgressRateLimitButton.setFont(new java.awt.Font("Dialog", 0, 12));
+    changeMngtEgressRateLimitButton.setText("jButton1");
+    changeMngtEgressRateLimitButton.addActionListener(new Wiz5xxPortFrame_changeMngtEgressRateLimitButton_actionAdapter(this));
+		mngtIngressRateLimitLabel.setText("Ingress");
+		mngtIngressRateLimitLabel.setBounds(new Rectangle(13, 57, 90, 25));
+		mngtIngressRateLimitLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		mngtIngressRateLimitLabel.setForeground(Color.black);
+		mngtIngressRateLimit.setEditable(false);
+		mngtIngressRateLimit.setText("");
+		mngtIngressRateLimit.setBounds(new Rectangle(110, 57, 115, 25));
+		changeMngtIngressRateLimitButton.setBounds(new Rectangle(230, 57, 25, 25));
+		changeMngtIngressRateLimitButton.setForeground(Color.black);
+		changeMngtIngressRateLimitButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changeMngtIngressRateLimitButton.setText("jButton1");
+		changeMngtIngressRateLimitButton.addActionListener(new Wiz5xxPortFrame_changeMngtIngressRateLimitButton_actionAdapter(this));
+		mngtRateLimitPanel.add(mngtEgressRateLimitLabel, null);
+		mngtRateLimitPanel.add(mngtEgressRateLimit, null);
+		mngtRateLimitPanel.add(changeMngtEgressRateLimitButton, null);
+		mngtRateLimitPanel.add(mngtIngressRateLimitLabel, null);
+		mngtRateLimitPanel.add(mngtIngressRateLimit, null);
+		mngtRateLimitPanel.add(changeMngtIngressRateLimitButton, null);
+		ratePanel.add(mngtRateLimitPanel, null);
+
+
+    poePropertiesPanel.setBorder(titledBorder9);
+    poePropertiesPanel.setBounds(new Rectangle(12, 6, 385, 171));
+    poePropertiesPanel.setLayout(null);
+    poeConfigurationPanel.setBorder(titledBorder13);
+    poeConfigurationPanel.setBounds(new Rectangle(12, 187, 385, 65));
+    poeConfigurationPanel.setLayout(null);
+    poeOutputPanel.setBorder(titledBorder10);
+    poeOutputPanel.setBounds(new Rectangle(12, 262, 385, 88));
+    poeOutputPanel.setLayout(null);
+    pseDeviceLabel.setText("PSE Device Type");
+    pseDeviceLabel.setBounds(new Rectangle(13, 24, 110, 25));
+    pseDeviceLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+    pseDeviceLabel.setForeground(Color.black);
+    pseDevice.setEditable(false);
+    pseDevice.setText("");
+    pseDevice.setBounds(new Rectangle(140, 24, 115, 25));
+    pdDeviceLabel.setText("PD Device Type");
+    pdDeviceLabel.setBounds(new Rectangle(13, 58, 110, 25));
+    pdDeviceLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+    pdDeviceLabel.setForeground(Color.black);
+    pdDevice.setEditable(false);
+    pdDevice.setText("");
+    pdDevice.setBounds(new Rectangle(140, 58, 115, 25));
+    pseVoltageLabel.setText("PSE Voltage");
+    pseVoltageLabel.setBounds(new Rectangle(13, 92, 110, 25));
+    pseVoltageLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+    pseVoltageLabel.setForeground(Color.black);
+    pseVoltage.setEditable(false);
+    pseVoltage.setText("");
+    pseVoltage.setBounds(new Rectangle(140, 92, 115, 25));
+    poePowerLabel.setText("Consumed Power");
+    poePowerLabel.setBounds(new Rectangle(13, 126, 110, 25));
+    poePowerLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+    poePowerLabel.setForeground(Color.black);
+    poePower.setEditable(false);
+    poePower.setText("");
+    poePower.setBounds(new Rectangle(140, 126, 115, 25));
+    poePropertiesPanel.add(pseDeviceLabel, null);
+    poePropertiesPanel.add(pseDevice, null);
+    poePropertiesPanel.add(pdDeviceLabel, null);
+    poePropertiesPanel.add(pdDevice, null);
+    poePropertiesPanel.add(pseVoltageLabel, null);
+    poePropertiesPanel.add(pseVoltage, null);
+    poePropertiesPanel.add(poePowerLabel, null);
+    poePropertiesPanel.add(poePower, null);
+    disconnectModeLabel.setText("Disconnect Mode");
+    disconnectModeLabel.setBounds(new Rectangle(13, 24, 110, 25));
+    disconnectModeLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+    disconnectModeLabel.setForeground(Color.black);
+    disconnectMode.setEditable(false);
+    disconnectMode.setText("");
+    disconnectMode.setBounds(new Rectangle(140, 24, 115, 25));
+    changeDisconnectModeButton.setBounds(new Rectangle(260, 24, 25, 25));
+    changeDisconnectModeButton.setForeground(Color.black);
+    changeDisconnectModeButton.setFont(new java.awt.Font("Dialog", 0, 12));
+    changeDisconnectModeButton.setText("...");
+    changeDisconnectModeButton.addActionListener(new Wiz5xxPortFrame_changeDisconnectModeButton_actionAdapter(this));
+		poeConfigurationPanel.add(disconnectModeLabel, null);
+		poeConfigurationPanel.add(disconnectMode, null);
+		poeConfigurationPanel.add(changeDisconnectModeButton, null);
+		poeAdminLabel.setText("Admin");
+		poeAdminLabel.setBounds(new Rectangle(72, 19, 80, 25));
+		poeAdminLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		poeAdminLabel.setForeground(Color.black);
+		poeOperLabel.setText("Oper");
+		poeOperLabel.setBounds(new Rectangle(253, 19, 80, 25));
+		poeOperLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		poeOperLabel.setForeground(Color.black);
+		poeStatusLabel.setText("Status");
+		poeStatusLabel.setBounds(new Rectangle(13, 43, 60, 25));
+		poeStatusLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		poeStatusLabel.setForeground(Color.black);
+		poeAdmin.setEditable(false);
+		poeAdmin.setText("");
+		poeAdmin.setBounds(new Rectangle(72, 43, 100, 25));
+		changePoeAdminButton.setBounds(new Rectangle(177, 43, 25, 25));
+		changePoeAdminButton.setForeground(Color.black);
+		changePoeAdminButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changePoeAdminButton.setText("...");
+		changePoeAdminButton.addActionListener(new Wiz5xxPortFrame_changePoeAdminButton_actionAdapter(this));
+		poeOper.setEditable(false);
+		poeOper.setText("");
+		poeOper.setBounds(new Rectangle(253, 43, 100, 25));
+		poeOutputPanel.add(poeAdminLabel, null);
+		poeOutputPanel.add(poeOperLabel, null);
+		poeOutputPanel.add(poeStatusLabel, null);
+		poeOutputPanel.add(poeAdmin, null);
+		poeOutputPanel.add(changePoeAdminButton, null);
+		poeOutputPanel.add(poeOper, null);
+		poePanel.add(poePropertiesPanel, null);
+		poePanel.add(poeConfigurationPanel, null);
+		poePanel.add(poeOutputPanel, null);
+		resetPeoPortButton.setBounds(new Rectangle(320, 450, 75, 25));
+		resetPeoPortButton.setForeground(Color.black);
+		resetPeoPortButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		resetPeoPortButton.setText("Reset");
+		resetPeoPortButton.addActionListener(new Wiz5xxPortFrame_resetPoePortButton_actionAdapter(this));
+		poePanel.add(resetPeoPortButton, null);
+
+    portMonitoringPanel.setBorder(titledBorder11);
+    portMonitoringPanel.setBounds(new Rectangle(12, 6, 385, 95));
+    portMonitoringPanel.setLayout(null);
+    advancedPanel.add(portMonitoringPanel, null);
+    portMonitoringModeLabel.setText("Mode");
+    portMonitoringModeLabel.setBounds(new Rectangle(13, 24, 90, 25));
+    portMonitoringModeLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+    portMonitoringModeLabel.setForeground(Color.black);
+    portMonitoringMode.setEditable(false);
+    portMonitoringMode.setText("");
+    portMonitoringMode.setBounds(new Rectangle(110, 24, 145, 25));
+    changePortMonitoringModeButton.setBounds(new Rectangle(260, 24, 25, 25));
+    changePortMonitoringModeButton.setForeground(Color.black);
+    changePortMonitoringModeButton.setFont(new java.awt.Font("Dialog", 0, 12));
+    changePortMonitoringModeButton.setText("jButton1");
+    changePortMonitoringModeButton.addActionListener(new Wiz5xxPortFrame_changePortMonitoringModeButton_actionAdapter(this));
+		portMonitoringDestinationLabel.setText("Destination");
+		portMonitoringDestinationLabel.setBounds(new Rectangle(13, 57, 90, 25));
+		portMonitoringDestinationLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		portMonitoringDestinationLabel.setForeground(Color.black);
+		portMonitoringDestination.setEditable(false);
+		portMonitoringDestination.setText("");
+		portMonitoringDestination.setBounds(new Rectangle(110, 57, 145, 25));
+		changePortMonitoringDestinationButton.setBounds(new Rectangle(260, 57, 25, 25));
+		changePortMonitoringDestinationButton.setForeground(Color.black);
+		changePortMonitoringDestinationButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changePortMonitoringDestinationButton.setText("jButton1");
+		changePortMonitoringDestinationButton.addActionListener(new Wiz5xxPortFrame_changePortMonitoringDestinationButton_actionAdapter(this));
+		portMonitoringPanel.add(portMonitoringModeLabel, null);
+		portMonitoringPanel.add(portMonitoringMode, null);
+		portMonitoringPanel.add(changePortMonitoringModeButton, null);
+		portMonitoringPanel.add(portMonitoringDestinationLabel, null);
+		portMonitoringPanel.add(portMonitoringDestination, null);
+		portMonitoringPanel.add(changePortMonitoringDestinationButton, null);
+
+    macSecurityPanel.setBorder(titledBorder12);
+    macSecurityPanel.setBounds(new Rectangle(12, 107, 385, 220));
+    macSecurityPanel.setLayout(null);
+    detectedMacLabel.setText("Learned Addresses:");
+    detectedMacLabel.setBounds(new Rectangle(13, 19, 120, 25));
+    detectedMacLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+    detectedMacLabel.setForeground(Color.black);
+    macSecurityPanel.add(detectedMacLabel, null);
+
+
+    JScrollPane pane = new JScrollPane();
+    pane.setBounds(new Rectangle(13, 40, 170, 127));
+    pane.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+    pane.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+    pane.setOpaque(true);
+    macSecurityPanel.add(pane, null);
+    detectedMacList.setFont(new java.awt.Font("Dialog", 0, 12));
+    detectedMacList.setForeground(Color.black);
+    pane.getViewport().add(detectedMacList);
+    detectedMacList.setDoubleBuffered(true);
+    approvedMacLabel.setText("Approved Address:");
+    approvedMacLabel.setBounds(new Rectangle(210, 19, 120, 25));
+    approvedMacLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+    approvedMacLabel.setForeground(Color.black);
+    macSecurityPanel.add(approvedMacLabel, null);
+    approvedMac.setBounds(new Rectangle(210, 40, 160, 25));
+    approvedMac.setFont(new java.awt.Font("Dialog", 0, 12));
+    approvedMac.setForeground(Color.black);
+    macSecurityPanel.add(approvedMac, null);
+    approvedMac.setEditable(false);
+    approvedMac.setDoubleBuffered(true);
+    macSecurityModeLabel.setText("Mode:");
+    macSecurityModeLabel.setBounds(new Rectangle(210, 70, 120, 25));
+    macSecurityModeLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+    macSecurityModeLabel.setForeground(Color.black);
+    macSecurityPanel.add(macSecurityModeLabel, null);
+    macSecurityMode.setBounds(new Rectangle(210, 91, 160, 25));
+    macSecurityMode.setFont(new java.awt.Font("Dialog", 0, 12));
+    macSecurityMode.setForeground(Color.black);
+    macSecurityPanel.add(macSecurityMode, null);
+    macSecurityMode.setEditable(false);
+    macSecurityMode.setDoubleBuffered(true);
+    macSecurityStatusLabel.setText("Status:");
+    macSecurityStatusLabel.setBounds(new Rectangle(210, 121, 120, 25));
+    macSecurityStatusLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+    macSecurityStatusLabel.setForeground(Color.black);
+    macSecurityPanel.add(macSecurityStatusLabel, null);
+    macSecurityStatus.setBounds(new Rectangle(210, 142, 160, 25));
+    macSecurityStatus.setFont(new java.awt.Font("Dialog", 0, 12));
+    macSecurityStatus.setForeground(Color.black);
+    macSecurityPanel.add(macSecurityStatus, null);
+    macSecurityStatus.setEditable(false);
+    macSecurityStatus.setDoubleBuffered(true);
+    macSecurityModifyButton.setBounds(new Rectangle(13, 180, 80, 25));
+    macSecurityModifyButton.setFont(new java.awt.Font("Dialog", 0, 12));
+    macSecurityModifyButton.setText("Modify");
+    macSecurityModifyButton.addActionListener(new Wiz5xxPortFrame_macSecurityModifyButton_actionAdapter(this));
+		macSecurityPanel.add(macSecurityModifyButton, null);
+	
+		pnacModeLabel.setText("Mode:");
+		pnacModeLabel.setBounds(new Rectangle(13, 24, 130, 25));
+		pnacModeLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		pnacModeLabel.setForeground(Color.black);
+		pnacPanel.add(pnacModeLabel, null);
+		pnacMode.setBounds(new Rectangle(145, 24, 115, 25));
+		pnacMode.setFont(new java.awt.Font("Dialog", 0, 12));
+		pnacMode.setForeground(Color.black);
+		pnacPanel.add(pnacMode, null);
+		pnacMode.setEditable(false);
+		pnacMode.setDoubleBuffered(true);
+		changePnacModeButton.setBounds(new Rectangle(265, 24, 25, 25));
+		changePnacModeButton.setForeground(Color.black);
+		changePnacModeButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		changePnacModeButton.setText("...");
+		changePnacModeButton.setToolTipText("Change...");
+		changePnacModeButton.addActionListener(new Wiz5xxPortFrame_changePnacModeButton_actionAdapter(this));
+		pnacPanel.add(changePnacModeButton, null);
+		pnacSuppAddressLabel.setText("Supplicant Address:");
+		pnacSuppAddressLabel.setBounds(new Rectangle(13, 56, 130, 25));
+		pnacSuppAddressLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		pnacSuppAddressLabel.setForeground(Color.black);
+		pnacPanel.add(pnacSuppAddressLabel, null);
+		pnacSuppAddress.setBounds(new Rectangle(145, 56, 145, 25));
+		pnacSuppAddress.setFont(new java.awt.Font("Dialog", 0, 12));
+		pnacSuppAddress.setForeground(Color.black);
+		pnacPanel.add(pnacSuppAddress, null);
+		pnacSuppAddress.setEditable(false);
+		pnacSuppAddress.setDoubleBuffered(true);
+		pnacAuthSessionPortStatusLabel.setText("Port Status:");
+		pnacAuthSessionPortStatusLabel.setBounds(new Rectangle(13, 88, 130, 25));
+		pnacAuthSessionPortStatusLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		pnacAuthSessionPortStatusLabel.setForeground(Color.black);
+		pnacPanel.add(pnacAuthSessionPortStatusLabel, null);
+		pnacAuthSessionPortStatus.setBounds(new Rectangle(145, 88, 145, 25));
+		pnacAuthSessionPortStatus.setFont(new java.awt.Font("Dialog", 0, 12));
+		pnacAuthSessionPortStatus.setForeground(Color.black);
+		pnacPanel.add(pnacAuthSessionPortStatus, null);
+		pnacAuthSessionPortStatus.setEditable(false);
+		pnacAuthSessionPortStatus.setDoubleBuffered(true);
+		pnacAuthSessionUserNameLabel.setText("User Name:");
+		pnacAuthSessionUserNameLabel.setBounds(new Rectangle(13, 120, 130, 25));
+		pnacAuthSessionUserNameLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		pnacAuthSessionUserNameLabel.setForeground(Color.black);
+		pnacPanel.add(pnacAuthSessionUserNameLabel, null);
+		pnacAuthSessionUserName.setBounds(new Rectangle(145, 120, 145, 25));
+		pnacAuthSessionUserName.setFont(new java.awt.Font("Dialog", 0, 12));
+		pnacAuthSessionUserName.setForeground(Color.black);
+		pnacPanel.add(pnacAuthSessionUserName, null);
+		pnacAuthSessionUserName.setEditable(false);
+		pnacAuthSessionUserName.setDoubleBuffered(true);
+		pnacAuthSessionAuthPaeStateLabel.setText("Pae State:");
+		pnacAuthSessionAuthPaeStateLabel.setBounds(new Rectangle(13, 152, 130, 25));
+		pnacAuthSessionAuthPaeStateLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		pnacAuthSessionAuthPaeStateLabel.setForeground(Color.black);
+		pnacPanel.add(pnacAuthSessionAuthPaeStateLabel, null);
+		pnacAuthSessionAuthPaeState.setBounds(new Rectangle(145, 152, 145, 25));
+		pnacAuthSessionAuthPaeState.setFont(new java.awt.Font("Dialog", 0, 12));
+		pnacAuthSessionAuthPaeState.setForeground(Color.black);
+		pnacPanel.add(pnacAuthSessionAuthPaeState, null);
+		pnacAuthSessionAuthPaeState.setEditable(false);
+		pnacAuthSessionAuthPaeState.setDoubleBuffered(true);
+		pnacBackendAuthStateLabel.setText("Backend Auth. State:");
+		pnacBackendAuthStateLabel.setBounds(new Rectangle(13, 184, 130, 25));
+		pnacBackendAuthStateLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+		pnacBackendAuthStateLabel.setForeground(Color.black);
+		pnacPanel.add(pnacBackendAuthStateLabel, null);
+		pnacBackendAuthState.setBounds(new Rectangle(145, 184, 145, 25));
+		pnacBackendAuthState.setFont(new java.awt.Font("Dialog", 0, 12));
+		pnacBackendAuthState.setForeground(Color.black);
+		pnacPanel.add(pnacBackendAuthState, null);
+		pnacBackendAuthState.setEditable(false);
+		pnacBackendAuthState.setDoubleBuffered(true);
+		pnacAuthSessionRestartButton.setBounds(new Rectangle(13, 226, 80, 25));
+		pnacAuthSessionRestartButton.setForeground(Color.black);
+		pnacAuthSessionRestartButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		pnacAuthSessionRestartButton.setText("Restart");
+		pnacAuthSessionRestartButton.setToolTipText("Restart Session");
+		pnacAuthSessionRestartButton.addActionListener(new Wiz5xxPortFrame_pnacAuthSessionRestartButton_actionAdapter(this));
+		pnacPanel.add(pnacAuthSessionRestartButton, null);
+
+    tabbedPanel.add(generalPanel, "General");
+		tabbedPanel.add(rmonPanel, "Statistics");
+
+		if(chassisType == 6 || chassisType == 10 || chassisType == 11 || chassisType == 7 || chassisType == 9) {
+		  tabbedPanel.add(bwPanel, "QoS");
+      if(agentVersion >= 244)
+  		tabbedPanel.add(advancedPanel, "Advanced");
+      if((agentVersion >= 282)) {
+        if(portNo >= 0 && portNo <= 3)
+        advancedPanel.add(macSecurityPanel, null);
+        if(((chassisType == 6) || (chassisType == 11) || (chassisType == 10)) && portNo == 4)
+        advancedPanel.add(macSecurityPanel, null);
+      }
+		} else if(chassisType == 8) {
+		  tabbedPanel.add(ratePanel, "Rate Limit");
+      if(agentVersion >= 265)
+  		tabbedPanel.add(advancedPanel, "Advanced");
+		}
+
+		if (((compliance & 0x00000001L) == (0x00000001L))) {
+
+      if(chassisType == 7){
+        if(portNo >= 0 && portNo <= 3)
+			    tabbedPanel.add(poePanel, "PoE");
+      }
+      if(chassisType == 9){
+        if(portNo >= 0 && portNo <= 3)
+			    tabbedPanel.add(poePanel, "PoE");
+      }
+      if((chassisType == 6) || (chassisType == 11) || (chassisType == 10)) {
+        int Ports2Support = 1;
+        if (((compliance & 0x00000004L) == (0x00000004L)))
+            Ports2Support = 3;
+        if(portNo >= 0 && portNo <= Ports2Support)
+			    tabbedPanel.add(poePanel, "PoE");
+      }
+		}
+
+    if (((compliance & 0x00000008L) == (0x00000008L))) {
+      if(chassisType == 7){
+        if(portNo >= 0 && portNo <= 3)
+			    tabbedPanel.add(pnacPanel, "802.1x");
+      }
+      if(chassisType == 9){
+        if(portNo >= 0 && portNo <= 3)
+			    tabbedPanel.add(pnacPanel, "802.1x");
+      }
+      if((chassisType == 6) || (chassisType == 11) || (chassisType == 10)) {
+        int Ports2Support = 1;
+        if (((compliance & 0x00000004L) == (0x00000004L)))
+            Ports2Support = 3;
+        if(portNo >= 0 && portNo <= 3)
+			    tabbedPanel.add(pnacPanel, "802.1x");
+      }
+		}
+
+    getContentPane().add(closeButton, null);
+		getContentPane().add(tabbedPanel, null);
+
+
+    tabbedPanel.setSelectedIndex(0);
+
+    changeAdminFefButton.setEnabled(false);
+
+    changeAutoNegButton.setEnabled(false);
+		changeAdminSpeedButton.setEnabled(false);
+		changeAdminMdiModeButton.setEnabled(false);
+		changeAdminFcButton.setEnabled(false);
+		changeAdminDuplexButton.setEnabled(false);
+		if(userLevel < 1) {
+		  changeAdminStatusButton.setEnabled(false);
+			chnageNameButton.setEnabled(false);
+			changeDefaultPriButton.setEnabled(false);
+			changeEgressRateLimitButton.setEnabled(false);
+			changeIngressPri0RateLimitButton.setEnabled(false);
+			changeIngressPri1RateLimitButton.setEnabled(false);
+			changeIngressPri2RateLimitButton.setEnabled(false);
+			changeIngressPri3RateLimitButton.setEnabled(false);
+			changeMngtEgressRateLimitButton.setEnabled(false);
+			changeMngtIngressRateLimitButton.setEnabled(false);
+			changeClassIf8023acButton.setEnabled(false);
+			changeClassIfTosButton.setEnabled(false);
+			resetCountersButton.setEnabled(false);
+			changeDisconnectModeButton.setEnabled(false);
+			changePoeAdminButton.setEnabled(false);
+			changePortMonitoringModeButton.setEnabled(false);
+			changePortMonitoringDestinationButton.setEnabled(false);
+			resetPeoPortButton.setEnabled(false);
+      changePnacModeButton.setEnabled(false);
+      pnacAuthSessionRestartButton.setEnabled(false);
+		} else {
+		  changeAdminStatusButton.setEnabled(true);
+			chnageNameButton.setEnabled(true);
+			changeDefaultPriButton.setEnabled(true);
+			changeEgressRateLimitButton.setEnabled(true);
+			changeIngressPri0RateLimitButton.setEnabled(true);
+			changeIngressPri1RateLimitButton.setEnabled(true);
+			changeIngressPri2RateLimitButton.setEnabled(true);
+			changeIngressPri3RateLimitButton.setEnabled(true);
+			changeMngtEgressRateLimitButton.setEnabled(true);
+			changeMngtIngressRateLimitButton.setEnabled(true);
+			changeClassIf8023acButton.setEnabled(true);
+			changeClassIfTosButton.setEnabled(true);
+			resetCountersButton.setEnabled(true);
+			changePoeAdminButton.setEnabled(true);
+			changePnacModeButton.setEnabled(true);
+      pnacAuthSessionRestartButton.setEnabled(true);
+      if((chassisType == 6) || (chassisType == 11) || (chassisType == 10))
+			    changeDisconnectModeButton.setEnabled(true);
+      else
+			    changeDisconnectModeButton.setEnabled(false);
+			if((chassisType == 6) || (chassisType == 10) || (chassisType == 11) || (chassisType == 7) || (chassisType == 9))
+			    changePortMonitoringDestinationButton.setEnabled(true);
+      else
+			    changePortMonitoringDestinationButton.setEnabled(false);
+			resetPeoPortButton.setEnabled(true);
+		}
+		dataServerQueue = new Queue();
+		thread = new Wiz5xxPortFrameThread();
+		thread.start();
+    ActionListener listener = new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+			  if(e.getSource() == sampleTimer) {
+			    sampleTimer_onEvent();
+				}
+			}
+		};
+		if(chassisType == 7){
+      if(portNo >= 0 && portNo <= 3) {
+	      portPoeSupport = true;
+        portPnacSupport = true;
+      }
+    }
+		if(chassisType == 9){
+      if(portNo >= 0 && portNo <= 3) {
+	      portPoeSupport = true;
+        portPnacSupport = true;
+      }
+    }
+		if((chassisType == 6) || (chassisType == 10) || (chassisType == 11)) {
+      int Ports2Support = 1;
+      if (((compliance & 0x00000004L) == (0x00000004L)))
+          Ports2Support = 3;
+      if(portNo >= 0 && portNo <= Ports2Support)
+	       portPoeSupport = true;
+      if(portNo >= 0 && portNo <= 3)
+	       portPnacSupport = true;
+    }
+
+		// samples every 5 seconds
+		sampleTimer = new Timer(5000, listener);
+		sampleTimer.setRepeats(true);
+		sampleTimer.start();
+		sendQueries();
+	}
+
+}

@@ -1,0 +1,328 @@
+package com.evnovan.ui.security;
+
+import com.jalvetec.net.snmp.AutoDiscovery;
+import com.jalvetec.net.snmp.AutoDiscoveryRequester;
+import com.jalvetec.net.snmp.DataServer;
+import com.jalvetec.ui.text.IpVerify;
+import com.jalvetec.ui.text.wsPasswordField;
+import com.jalvetec.ui.text.wsTextField;
+import com.evnovan.WizViewLoader;
+import com.evnovan.general.DeviceListManager;
+import com.evnovan.general.PasswordsManager;
+import com.evnovan.ui.main.EvnovanMain;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.util.Vector;
+
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JProgressBar;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+
+//--- ApplicationLoginForm class ---//
+public class ApplicationLoginForm extends JDialog implements AutoDiscoveryRequester {
+	
+	JComboBox userNameCombo = new JComboBox();
+	wsPasswordField passwordField = new wsPasswordField(20, 1);
+	JComboBox deviceNameCombo = new JComboBox();
+	JButton connectButton = new JButton();
+	JButton closeButton = new JButton();
+	JButton detailsButton = new JButton();
+	JRadioButton autoDiscoveryRadioButton = new JRadioButton();
+	JRadioButton manualRadioButton = new JRadioButton();
+	JPanel autoPanel = new JPanel(null);
+	wsTextField startIpField = new wsTextField(0, 3);
+	wsTextField endIpField = new wsTextField(0, 3);
+	wsTextField getCommunityField = new wsTextField(16, 1);
+	wsTextField setCommunityField = new wsTextField(16, 1);
+	JProgressBar progressBar = new JProgressBar();
+	JButton startButton = new JButton();
+	JButton stopButton = new JButton();
+	JPanel manualPanel = new JPanel(null);
+	wsTextField ipAddressField = new wsTextField(0,3);
+	wsTextField nameField = new wsTextField(32,1);
+	wsTextField getDeviceCommunityField = new wsTextField(16, 1);
+	wsTextField setDeviceCommunityField = new wsTextField(16, 1);
+	JButton submitButton = new JButton();
+	JButton deleteButton = new JButton();
+	
+	DefaultComboBoxModel userNameComboModel;
+	DefaultComboBoxModel deviceNameComboModel = new DefaultComboBoxModel();
+	
+	DeviceListManager deviceManager = new DeviceListManager();
+	PasswordsManager passwordsManager = new PasswordsManager();
+	
+	WizViewLoader main; 
+	String[] args;
+	boolean isDemo, isRelogin;
+	DataServer dataServer = null;
+	EvnovanMain mainPanel;
+	
+	AutoDiscovery autoDiscovery;
+	public boolean addDevices = false;
+	
+	JTextField deviceName = new JTextField();
+	
+	Vector devices = new Vector();
+
+	//--- AutoDiscoveryRequester callbacks ---//
+	public void discoveredDevices(String[] ip_set, String[] name_set, String[] status_set, int success, int busy, int failed) {
+	}
+	
+	public void updateDiscoveryProgress(String ip, int counter, String g) {
+			progressBar.setValue(counter);
+	}
+	
+	//--- ApplicationLoginForm Constructor ---//
+	public ApplicationLoginForm(WizViewLoader m, DataServer dServer, String[] a, boolean Isdemo, boolean Isrelogin, EvnovanMain mp) {
+	}	
+	
+	//--- SymAction Inner Class ---//
+	class SymAction implements ActionListener {
+			
+		public void actionPerformed(ActionEvent event) {
+			Object source = event.getSource();
+			if (source == closeButton)
+				closeButton_actionPerformed(event);
+			else if (source == connectButton)
+				connectButton_actionPerformed (event);
+			else if (source == detailsButton) 
+				detailsButton_actionPerformed(event);
+			else if (source == autoDiscoveryRadioButton)
+				autoDiscoveryRadioButton_actionPerformed(event);
+			else if (source == manualRadioButton)
+				manualRadioButton_actionPerformed(event);
+			else if (source == submitButton)
+				submitButton_actionPerformed(event);
+			else if (source == deleteButton)
+				deleteButton_actionPerformed(event);
+			else if (source == deviceNameCombo)
+				deviceNameCombo_actionPerformed(event);
+			else if (source == startButton)
+				startButton_actionPerformed(event);
+			else if (source == stopButton)
+				stopButton_actionPerformed(event);
+		}
+	}
+	
+	//--- SymWindow Inner Class ---//
+    class SymWindow extends WindowAdapter {
+   
+    	public void windowClosing(WindowEvent event) {
+    		Object source = event.getSource();
+    		if (source == ApplicationLoginForm.this)
+    			LoginForm_windowClosing(event);
+    	}
+    }
+    
+	//--- detailsButton_actionPerformed ---//
+	void detailsButton_actionPerformed (ActionEvent event) {
+		setCommunityField.setText("");
+		getCommunityField.setText("");	
+	}
+	
+	//--- autoDiscoveryRadioButton_actionPerforemd ---//
+	void autoDiscoveryRadioButton_actionPerformed (ActionEvent event) {
+		manualPanel.setVisible(!autoDiscoveryRadioButton.isSelected());
+		autoPanel.setVisible(!manualPanel.isVisible());
+	}
+	
+	//--- manualRadioButton_actionPerformed ---//
+	void manualRadioButton_actionPerformed (ActionEvent event) {
+		manualPanel.setVisible(manualRadioButton.isSelected());
+		autoPanel.setVisible(!manualPanel.isVisible());		
+	}
+	
+	//--- LoginForm_windowClosing ---//
+	void LoginForm_windowClosing (WindowEvent event) {
+	  if (!isRelogin)
+	    System.exit(0);
+	  else
+	    hide();    
+	}
+	
+	//--- closeButton_actionPerformed ---//
+	void closeButton_actionPerformed (ActionEvent event) {
+		if (!isRelogin)
+	    	System.exit(0);
+		else
+	    	hide();
+	}
+	   
+	//--- connectButton_actionPerformed ---//
+	  public void connectButton_actionPerformed (ActionEvent event) {
+	    if (autoDiscoveryRadioButton.isSelected()) {     
+	    	stopButton_actionPerformed(event);
+	    }
+	    progressBar.setValue(0);
+	    
+	    if (manualRadioButton.isSelected()) { 
+	    	deviceManager.setFields(ipAddressField.getText().trim(), deviceName.getText().trim().toLowerCase());
+	    }
+	  	
+	  	if ("".equals((String)devices.elementAt(deviceNameCombo.getSelectedIndex()))) {
+	  		EvnovanMain.showMessageDialog(this, "Invalid managed device name was entered (should not be blank).", "Manager Device Name", JOptionPane.ERROR_MESSAGE);
+			return;
+	  	}
+	    if (!IpVerify.Verify((String)devices.elementAt(deviceNameCombo.getSelectedIndex()))) {
+	    	EvnovanMain.showMessageDialog(this, "Invalid managed device IP address.", "Manager IP address", JOptionPane.ERROR_MESSAGE);
+	    	return;
+	    }
+	      
+	    if(getDeviceCommunityField.getText().trim().equals("")) {
+	    	EvnovanMain.showMessageDialog(this, "Invalid SNMP GET Community Name  (Comunity name should not blak).", "SNMP Community Name", JOptionPane.ERROR_MESSAGE);
+	    	return;
+	    }
+	    
+		if (setDeviceCommunityField.getText().trim().equals("")) {
+			EvnovanMain.showMessageDialog(this, "Invalid SNMP SET Community Name  (Comunity name should not blank).", "SNMP Community Name", JOptionPane.ERROR_MESSAGE);
+			return;  
+		}
+		
+		if ((userNameCombo.getSelectedIndex() == 0) && (!passwordsManager.availablePassword)) {
+
+			if (deviceManager.getFields(ipAddressField.getText().trim())) {
+				if (!deviceManager.getData() || (deviceManager.getPassword().length() != 5)) {
+					try {
+			    		EvnovanMain.showMessageDialog(this, "Wrong password (should be of length 5).", "MACRO", JOptionPane.ERROR_MESSAGE);
+			    		return;
+			    	}
+			    	finally {
+			    		return;
+			    	}
+				}
+			}
+			else
+				return;
+		}
+		else if (passwordField.getPassword().length != 5) {
+			EvnovanMain.showMessageDialog(this, "Wrong password field (should be of length 5).", "MACRO", JOptionPane.ERROR_MESSAGE);
+		    return;
+		}
+	  	
+	  	setVisible(false);
+	  	mainPanel.connect((String)devices.elementAt(deviceNameCombo.getSelectedIndex()), getDeviceCommunityField.getText().trim(), setDeviceCommunityField.getText().trim(), (String)deviceNameCombo.getSelectedItem(), userNameCombo.getSelectedIndex()+1, String.valueOf(passwordField.getPassword()));
+	}
+	  
+	  
+	//--- getRawIp ---//  
+	private String getRawIp(String s) {
+		StringBuffer strbuf = new StringBuffer();
+		
+		String intervalBuffer="";
+		for (int i=0; i<4; i++) {			
+			intervalBuffer = s.substring(i*4, (i+1)*4-1);	
+			if (intervalBuffer.charAt(0) == ' ')
+				intervalBuffer = intervalBuffer.substring(1);
+			if ((intervalBuffer.length() == 2) && (intervalBuffer.charAt(0) == '0'))
+				intervalBuffer = intervalBuffer.substring(1);	
+			if (i != 3) 
+				intervalBuffer += ".";
+			strbuf.append(intervalBuffer);
+		}
+		return strbuf.toString();
+	}
+	
+	//--- isIpExist ---//
+	private boolean isIpExist (String s) {
+		return deviceManager.getFields(s);
+	}
+	
+	//--- getDeviceIndex ---//
+	private int getDeviceIndex (String newName) {
+		return deviceNameComboModel.getIndexOf(newName);
+	}
+	  		
+	//--- submitButton_actionPerformed ---//
+	void submitButton_actionPerformed (ActionEvent event) {
+		if (!IpVerify.Verify(ipAddressField.getText().trim())) {
+			EvnovanMain.showMessageDialog(this, "Invalid IP address (xxx.xxx.xxx.xxx). Type again.", "IP Address", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
+		if ((passwordField.getPassword().length != 5) && (userNameCombo.getSelectedIndex() == 0)) {
+			EvnovanMain.showMessageDialog(this, "This operation requires user authentication. Type your password.", "MACRO", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
+
+		if (isIpExist(ipAddressField.getText().trim())) {
+			deviceManager.setFields(ipAddressField.getText().trim(), deviceName.getText().trim().toLowerCase());
+			deviceManager.modifyDevice();
+		}
+		else
+			deviceManager.addDevice(ipAddressField.getText().trim(), deviceName.getText().trim().toLowerCase());
+	}
+	  
+	//--- deleteButton_actionPerformed ---//
+	void deleteButton_actionPerformed (ActionEvent event) {
+		if (!IpVerify.Verify(ipAddressField.getText().trim())) {
+			EvnovanMain.showMessageDialog(this, "Invalid IP address (xxx.xxx.xxx.xxx). Type again.", "IP Address", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
+		if ((passwordField.getPassword().length != 5) && (userNameCombo.getSelectedIndex() == 1)) {
+			EvnovanMain.showMessageDialog(this, "This operaton requires user authentication. Type your password.", "MACRO", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
+
+		if (!deviceManager.removeDevice(ipAddressField.getText().trim()))
+			return;
+		else {
+			nameField.setText("");
+			ipAddressField.setText("");
+			deviceName.setText("");
+		}
+	}
+	    
+	//--- deviceNameCombo_actionPerformed ---//
+	void deviceNameCombo_actionPerformed (ActionEvent event) {
+		if (deviceNameCombo.getSelectedIndex() != -1) {
+			deviceName.setText((String)deviceNameCombo.getSelectedItem());
+			deviceManager.setFields(ipAddressField.getText().trim(), deviceName.getText().trim().toLowerCase());
+		}
+		else {
+			deviceName.setText("");
+			ipAddressField.setText("");
+		}
+	}
+	    
+	//--- startButton_actionPerformed ---//
+	void startButton_actionPerformed (ActionEvent event) {
+	    if (!IpVerify.Verify(startIpField.getText())) {
+	    	EvnovanMain.showMessageDialog(this, "Invalid IP address (xxx.xxx.xxx.xxx). Type again.", "Start IP Address", JOptionPane.ERROR_MESSAGE);
+	    	return;
+	    }
+	    if (!IpVerify.Verify(endIpField.getText())) {
+	    	EvnovanMain.showMessageDialog(this, "Invalid IP address (xxx.xxx.xxx.xxx). Type again.", "End IP Address", JOptionPane.ERROR_MESSAGE);
+	    	return;
+	    }
+	    if (getCommunityField.getText().trim().equals("")) {
+	    	EvnovanMain.showMessageDialog(this, "Invalid SNMP GET Community Name  (Comunity name should not blak).", "SNMP Community Name", JOptionPane.ERROR_MESSAGE);
+	    	return;
+	    }
+	    if (setCommunityField.getText().trim().equals("")) {
+			EvnovanMain.showMessageDialog(this, "Invalid SNMP SET Community Name  (Comunity name should not blak).", "SNMP Community Name", JOptionPane.ERROR_MESSAGE);
+			return; 
+		}
+			
+		autoDiscovery = new AutoDiscovery(this, startIpField.getText().trim(), endIpField.getText().trim(), getCommunityField.getText().trim());
+		autoDiscoveryRadioButton.setEnabled(false);	
+		manualRadioButton.setEnabled(false);	
+	}
+	
+	//--- stopButton_actionPerformed ---//
+	void stopButton_actionPerformed (ActionEvent event) {
+		if (autoDiscovery != null)
+			autoDiscovery.stopSearch();
+			
+		autoDiscoveryRadioButton.setEnabled(true);
+		manualRadioButton.setEnabled(true);
+	}
+
+}
