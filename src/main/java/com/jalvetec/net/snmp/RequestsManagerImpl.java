@@ -252,6 +252,7 @@ public class RequestsManagerImpl implements RequsetsManager {
 
                             Request keyRequest = (Request) entry.getValue();
 
+                            iter.remove();
                             keyRequest.onSNMPTimeout();
 
                             removeRequestIfNeeded(keyRequest);

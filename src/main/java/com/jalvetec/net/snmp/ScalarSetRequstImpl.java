@@ -43,4 +43,9 @@ public class ScalarSetRequstImpl extends RequestImpl {
         }
         super.OnResponse(response);
     }
+
+    public void onSNMPTimeout() {
+        super.dataServer = dataServer;
+        super.onSNMPTimeout();
+    }
 }
