@@ -467,7 +467,7 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 						
 						if (queueData!=null)
 						{
-							switch(queueData.id)
+							switch(queueData.requestId)
 							{
 								case GENERAL_PARAMS_REQ_ID		: parseGeneralParams(queueData); break;
 								case PS_TABLE_REQ_ID			: parsePsTable(queueData); break;

@@ -30,6 +30,11 @@ public class Thermometer extends wsImagePanel
 	public final float MAX_VAL = 97.5f;
 	public final float MIN_VAL = -7.5f;
 	public final int ZERO_Y = 130;	
+
+	// Temperature status readings (as MediaWizardMibConstants TEMPERATURE_STATUS_*)
+	public static final int NORMAL = 2;
+	public static final int WARNING = 3;
+	public static final int DANGER = 4;
 	
 	public Thermometer(TemperatureThresholdUpdateable updateable) 
 	{
@@ -146,6 +151,11 @@ public class Thermometer extends wsImagePanel
 		}
 		this.temperature = temperature;
 		this.threshold = threshold;
+	}
+
+	public void setTemperatureStatus(String status) 
+	{
+		temperatureText.setText(status);
 	}
 
 	private void onMousePress(Point where) 

@@ -129,6 +129,16 @@ public class Voltmeter extends wsImagePanel
 		repaint();
 	}
 
+	public void setLowThreshold(int lowVoltage)
+	{
+		lowThreshold = (new Float((float)lowVoltage / 1000)).toString();
+	}
+
+	public void setHighThreshold(int highVoltage)
+	{
+		highThreshold = (new Float((float)highVoltage / 1000)).toString();
+	}
+
 	private int getThreshold(String type, String currentValue) 
 	{
 		String input = EvnovanMain.showInputDialog("Current " + type + " voltage threshold is " + currentValue 

@@ -7,6 +7,7 @@ import com.jalvetec.ui.text.IpVerify;
 import com.jalvetec.ui.text.wsPasswordField;
 import com.jalvetec.ui.text.wsTextField;
 import com.evnovan.WizViewLoader;
+import com.evnovan.general.DeviceEntry;
 import com.evnovan.general.DeviceListManager;
 import com.evnovan.general.PasswordsManager;
 import com.evnovan.ui.main.EvnovanMain;
@@ -164,9 +165,6 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 	    }
 	    progressBar.setValue(0);
 	    
-	    if (manualRadioButton.isSelected()) { 
-	    	deviceManager.setFields(ipAddressField.getText().trim(), deviceName.getText().trim().toLowerCase());
-	    }
 	  	
 	  	if ("".equals((String)devices.elementAt(deviceNameCombo.getSelectedIndex()))) {
 	  		EvnovanMain.showMessageDialog(this, "Invalid managed device name was entered (should not be blank).", "Manager Device Name", JOptionPane.ERROR_MESSAGE);
@@ -187,10 +185,10 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 			return;  
 		}
 		
-		if ((userNameCombo.getSelectedIndex() == 0) && (!passwordsManager.availablePassword)) {
+		if ((userNameCombo.getSelectedIndex() == 0) && (!passwordsManager.verifyUser(0, String.valueOf(passwordField.getPassword())))) {
 
-			if (deviceManager.getFields(ipAddressField.getText().trim())) {
-				if (!deviceManager.getData() || (deviceManager.getPassword().length() != 5)) {
+			if (deviceManager.getDevice(ipAddressField.getText().trim()) != null) {
+				if (passwordField.getPassword().length != 5) {
 					try {
 			    		EvnovanMain.showMessageDialog(this, "Wrong password (should be of length 5).", "MACRO", JOptionPane.ERROR_MESSAGE);
 			    		return;
@@ -209,7 +207,7 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 		}
 	  	
 	  	setVisible(false);
-	  	mainPanel.connect((String)devices.elementAt(deviceNameCombo.getSelectedIndex()), getDeviceCommunityField.getText().trim(), setDeviceCommunityField.getText().trim(), (String)deviceNameCombo.getSelectedItem(), userNameCombo.getSelectedIndex()+1, String.valueOf(passwordField.getPassword()));
+	  	main.connect((String)devices.elementAt(deviceNameCombo.getSelectedIndex()), getDeviceCommunityField.getText().trim(), setDeviceCommunityField.getText().trim(), (String)deviceNameCombo.getSelectedItem(), userNameCombo.getSelectedIndex()+1, String.valueOf(passwordField.getPassword()));
 	}
 	  
 	  
@@ -233,11 +231,11 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 	
 	//--- isIpExist ---//
 	private boolean isIpExist (String s) {
-		return deviceManager.getFields(s);
+		return deviceManager.getDevice(s) != null;
 	}
 	
 	//--- getDeviceIndex ---//
-	private int getDeviceIndex (String newName) {
+	int getDeviceIndex (String newName) {
 		return deviceNameComboModel.getIndexOf(newName);
 	}
 	  		
@@ -252,12 +250,9 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 			return;
 		}
 
-		if (isIpExist(ipAddressField.getText().trim())) {
-			deviceManager.setFields(ipAddressField.getText().trim(), deviceName.getText().trim().toLowerCase());
-			deviceManager.modifyDevice();
-		}
-		else
-			deviceManager.addDevice(ipAddressField.getText().trim(), deviceName.getText().trim().toLowerCase());
+		Vector device = new Vector();
+		device.addElement(new DeviceEntry(nameField.getText().trim(), ipAddressField.getText().trim(), getDeviceCommunityField.getText().trim(), setDeviceCommunityField.getText().trim()));
+		deviceManager.addDevice(device);
 	}
 	  
 	//--- deleteButton_actionPerformed ---//
@@ -271,9 +266,8 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 			return;
 		}
 
-		if (!deviceManager.removeDevice(ipAddressField.getText().trim()))
-			return;
-		else {
+		deviceManager.deleteDevice(ipAddressField.getText().trim());
+		{
 			nameField.setText("");
 			ipAddressField.setText("");
 			deviceName.setText("");
@@ -284,7 +278,13 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 	void deviceNameCombo_actionPerformed (ActionEvent event) {
 		if (deviceNameCombo.getSelectedIndex() != -1) {
 			deviceName.setText((String)deviceNameCombo.getSelectedItem());
-			deviceManager.setFields(ipAddressField.getText().trim(), deviceName.getText().trim().toLowerCase());
+			DeviceEntry entry = deviceManager.getDevice((String)devices.elementAt(deviceNameCombo.getSelectedIndex()));
+			if (entry != null) {
+				ipAddressField.setText(entry.deviceIP);
+				nameField.setText(entry.deviceName);
+				getDeviceCommunityField.setText(entry.getDeviceCommunity);
+				setDeviceCommunityField.setText(entry.setDeviceCommunity);
+			}
 		}
 		else {
 			deviceName.setText("");
@@ -311,7 +311,7 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 			return; 
 		}
 			
-		autoDiscovery = new AutoDiscovery(this, startIpField.getText().trim(), endIpField.getText().trim(), getCommunityField.getText().trim());
+		autoDiscovery = new AutoDiscovery(this, dataServer, startIpField.getText().trim(), endIpField.getText().trim(), getCommunityField.getText().trim(), new String[0], ".1.3.6.1.2.1.1.5.0");
 		autoDiscoveryRadioButton.setEnabled(false);	
 		manualRadioButton.setEnabled(false);	
 	}
@@ -319,7 +319,7 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 	//--- stopButton_actionPerformed ---//
 	void stopButton_actionPerformed (ActionEvent event) {
 		if (autoDiscovery != null)
-			autoDiscovery.stopSearch();
+			autoDiscovery.stop();
 			
 		autoDiscoveryRadioButton.setEnabled(true);
 		manualRadioButton.setEnabled(true);

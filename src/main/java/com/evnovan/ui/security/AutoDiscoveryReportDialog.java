@@ -123,7 +123,7 @@ public class AutoDiscoveryReportDialog extends JDialog {
 		Object[][] data = new Object[ipset.length][3];
 		
 	    for (int i=0; i<ipset.length; i++) {
-	    	data[i] = buildTableRow(ipset[i], (String)deviceManager.deviceNameComboModel.getElementAt(deviceManager.getDeviceIndex(ipset[i])), name_set[i]);
+	    	data[i] = buildTableRow(ipset[i], (String)login.deviceNameComboModel.getElementAt(login.getDeviceIndex(ipset[i])), name_set[i]);
 	    } 		
 	
 	    devicesDM.setDataVector(data, headerStr);	    	
