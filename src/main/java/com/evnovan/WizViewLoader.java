@@ -8,12 +8,14 @@ import com.jalvetec.net.snmp.DataServer;
 import com.jalvetec.net.snmp.DataServerImpl;
 import com.jalvetec.net.snmp.SnmpQueueElement;
 import com.jalvetec.util.Queue;
+import com.evnovan.general.RegistrationManager;
 import com.evnovan.general.TextParser;
 import com.evnovan.ui.main.EvnovanMain;
 import com.evnovan.ui.security.AppletLoginForm;
 import com.evnovan.ui.security.ApplicationLoginForm;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Image;
 import java.awt.Insets;
@@ -21,6 +23,7 @@ import java.awt.Toolkit;
 import java.lang.reflect.Method;
 
 import javax.swing.JApplet;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -81,12 +84,30 @@ public class WizViewLoader extends JApplet implements DataModel {
      * Application mode constructor
      */
     public WizViewLoader(String[] args) {
+        applicationArgs = args;
+        setUp();
+        new RegistrationManager(this);
     }
     
     /**
      * Sets up the applet panel, the SNMP data server and shows the login form.
      */
     public void init() {
+        setUp();
+        
+        browserFrame = JOptionPane.getFrameForComponent(this);
+        
+        getContentPane().add(panel);
+        getContentPane().setVisible(true);
+        
+        appletLogin = new AppletLoginForm(this, browserFrame);
+        appletLogin.show();
+    }
+ 
+    /**
+     * Look and feel, frame insets, icon, worker thread, texts, panel and the SNMP data server.
+     */
+    private void setUp() {
         JFrame frame2;
         
         try {
@@ -114,27 +135,36 @@ public class WizViewLoader extends JApplet implements DataModel {
 
         new TextParser();
         
-        browserFrame = JOptionPane.getFrameForComponent(this);
-        
         panel.setSize(975,560);
         panel.setLayout(null);
         panel.setOpaque(true);
         panel.setBackground(new Color(0xFEECA5));
         panel.setVisible(true);
         
-        getContentPane().add(panel);
-        getContentPane().setVisible(true);
-        
         try {
             dataServer = new DataServerImpl(1,5000,5);
         }
         catch (Exception e) { e.printStackTrace(); }
-        
-        appletLogin = new AppletLoginForm(this, browserFrame);
-        appletLogin.show();
     }
  
+    /**
+     * Opens the main window of the desktop program with the main panel of the detected device.
+     * @param deviceType
+     * @param orient
+     * @param comp
+     */
     private void createMainFrame(int deviceType, int orient, long comp) {
+        frame.setTitle(TextParser.application_full_name + " - " + deviceName + " [" + ipAddress[0] + "]");
+        try {frame.setIconImage(ICON_IMAGE);} catch (Exception e) {};
+        frame.setResizable(false);
+        frame.addWindowListener(new SymWindow());
+        frame.getContentPane().setLayout(null);
+        frame.getContentPane().add(panel);
+        createMainPanel(deviceType, orient, comp, frame);
+        frame.setSize(panel.getWidth()+FRAME_INSETS.left+FRAME_INSETS.right, panel.getHeight()+FRAME_INSETS.top+FRAME_INSETS.bottom);
+        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+        frame.setLocation((screenSize.width - frame.getWidth())/2, (screenSize.height - frame.getHeight())/2);
+        frame.setVisible(true);
     }
 
     /**
@@ -156,6 +186,7 @@ public class WizViewLoader extends JApplet implements DataModel {
      * Closes the browser window through the JavaScript bridge of the plugin.
      */
     public void closeBrowser() {
+        if (applicationLogin != null) System.exit(0); // the desktop program exits
         try {
             String winClose = "window.close()";
             char[] quoteChar = { '"' };
@@ -197,6 +228,9 @@ public class WizViewLoader extends JApplet implements DataModel {
      }
 
      public void onRegistrationReturn(boolean d) {
+         isDemo = d;
+         applicationLogin = new ApplicationLoginForm(this, dataServer, applicationArgs, isDemo, false, null);
+         applicationLogin.show();
      }
      
      /**
@@ -216,11 +250,13 @@ public class WizViewLoader extends JApplet implements DataModel {
          this.userLevel = userLevel;
          this.password = inPassword;
          
+         if (applicationLogin == null) { // the applet logs in to the device it came from
          ipAddress[0] = getDocumentBase().getHost();
          if (ipAddress[0].length() < 2) ipAddress[0] = "192.168.10.223";
+         }
          
          sendLoginQuery(inPassword, this.userLevel);
-         appletLogin.setEnabled(false);
+         loginForm().setEnabled(false);
      }
      
      private void sendConnectMessage() {
@@ -277,8 +313,8 @@ public class WizViewLoader extends JApplet implements DataModel {
         	 this.closeBrowser();
          }
          else {
-        	 appletLogin.setEnabled(true);
-        	 appletLogin.show();
+        	 loginForm().setEnabled(true);
+        	 loginForm().show();
          }
      }
 
@@ -297,8 +333,8 @@ public class WizViewLoader extends JApplet implements DataModel {
         	 this.closeBrowser();
          }
          else {
-        	 appletLogin.setEnabled(true);
-        	 appletLogin.show();
+        	 loginForm().setEnabled(true);
+        	 loginForm().show();
          }
          }
          else {
@@ -416,12 +452,12 @@ public class WizViewLoader extends JApplet implements DataModel {
          }
          catch (Exception e) { e.printStackTrace(); }
 
-         appletLogin.setVisible(false);
+         loginForm().setVisible(false);
          if (agentVersion <= 219) {
              if (isPlate) 
-                 createMainPanel(6, orientation, compliance, null);
+                 openMain(6, orientation, compliance);
              else if (isWLM)
-                 createMainPanel(7, orientation, compliance, null);
+                 openMain(7, orientation, compliance);
          }
          else if (agentVersion >= 220)
         	 send_5xx_2xx_ModelQuery();
@@ -447,7 +483,24 @@ public class WizViewLoader extends JApplet implements DataModel {
         	 model = 10;
          else if (object1 == 40)
         	 model = 11;
-         createMainPanel(model, orientation, compliance, null);
+         openMain(model, orientation, compliance);
+     }
+
+     /**
+      * Opens the main window on the desktop, the main panel in the applet.
+      */
+     private void openMain(int deviceType, int orient, long comp) {
+         if (applicationLogin != null)
+             createMainFrame(deviceType, orient, comp);
+         else
+             createMainPanel(deviceType, orient, comp, null);
+     }
+
+     /**
+      * The login form of this start: the application's or the applet's.
+      */
+     private JDialog loginForm() {
+         return applicationLogin != null ? applicationLogin : appletLogin;
      }
 
      private void parse_appletLoginQuery(SnmpQueueElement queueElement) {

@@ -11,5 +11,9 @@ public class DeviceEntry implements Serializable
 
     public DeviceEntry(String deviceName, String deviceIP, String getDeviceCommunity, String setDeviceCommunity)
      {
+        this.deviceName = deviceName;
+        this.deviceIP = deviceIP;
+        this.getDeviceCommunity = getDeviceCommunity;
+        this.setDeviceCommunity = setDeviceCommunity;
      }
 }

@@ -1,5 +1,9 @@
 package com.evnovan.general;
 
+import com.evnovan.globals.EvnovanGlobals;
+import com.jalvetec.util.FileIo;
+
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -13,30 +17,57 @@ public class DeviceListManager
 
     public void addDevice(Vector deviceList)
     {
+        Vector savedList = loadDeviceList();
+        for (int i=0; i<deviceList.size(); i++)
+         {
+            DeviceEntry deviceEntry = (DeviceEntry)deviceList.elementAt(i);
+            savedList.removeElement(findDevice(savedList, deviceEntry.deviceIP));
+            savedList.addElement(deviceEntry);
+         }
+        FileIo.writeSerializedFile(EvnovanGlobals.DEVICE_LIST_FILE_NAME, savedList);
     }
 
     public Vector loadDeviceList()
     {
         Vector deviceList = null;
 
+        if (isExist(EvnovanGlobals.DEVICE_LIST_FILE_NAME))
+            deviceList = (Vector)FileIo.readSerializedFile(EvnovanGlobals.DEVICE_LIST_FILE_NAME);
+        if (deviceList == null)
+            deviceList = new Vector();
 
         return deviceList;
     }
 
     public void deleteDevice(String ipAddress)
     {
+        Vector savedList = loadDeviceList();
+        savedList.removeElement(findDevice(savedList, ipAddress));
+        FileIo.writeSerializedFile(EvnovanGlobals.DEVICE_LIST_FILE_NAME, savedList);
     }
 
     public DeviceEntry getDevice(String ipAddress)
     {
         DeviceEntry deviceEntry = null;
 
+        deviceEntry = findDevice(loadDeviceList(), ipAddress);
         return deviceEntry;
+    }
+
+    private DeviceEntry findDevice(Vector deviceList, String ipAddress)
+    {
+        for (int i=0; i<deviceList.size(); i++)
+         {
+            DeviceEntry deviceEntry = (DeviceEntry)deviceList.elementAt(i);
+            if (deviceEntry.deviceIP.equals(ipAddress))
+                return deviceEntry;
+         }
+        return null;
     }
 
     private boolean isExist(String fileName)
     {
-        return true;
+        return new File(fileName).exists();
     }
 
     public Vector getDeviceListNames(boolean sort)

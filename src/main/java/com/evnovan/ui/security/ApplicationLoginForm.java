@@ -10,23 +10,34 @@ import com.evnovan.WizViewLoader;
 import com.evnovan.general.DeviceEntry;
 import com.evnovan.general.DeviceListManager;
 import com.evnovan.general.PasswordsManager;
+import com.evnovan.general.TextParser;
 import com.evnovan.ui.main.EvnovanMain;
 
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Frame;
+import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.Vector;
 
+import javax.swing.ButtonGroup;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.border.EtchedBorder;
+import javax.swing.border.TitledBorder;
 
 //--- ApplicationLoginForm class ---//
 public class ApplicationLoginForm extends JDialog implements AutoDiscoveryRequester {
@@ -75,7 +86,22 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 	Vector devices = new Vector();
 
 	//--- AutoDiscoveryRequester callbacks ---//
-	public void discoveredDevices(String[] ip_set, String[] name_set, String[] status_set, int success, int busy, int failed) {
+	public void discoveredDevices(final String[] ip_set, final String[] name_set, final String[] status_set, final int success, final int busy, final int failed) {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				autoDiscoveryRadioButton.setEnabled(true);
+				manualRadioButton.setEnabled(true);
+				AutoDiscoveryReportDialog report = new AutoDiscoveryReportDialog(ApplicationLoginForm.this, deviceManager, success, busy, failed, ip_set, name_set, status_set);
+				report.setVisible(true);
+				if (addDevices) {
+					Vector found = new Vector();
+					for (int i=0; i<ip_set.length; i++)
+						found.addElement(new DeviceEntry(status_set[i] == null ? "" : status_set[i], ip_set[i], getCommunityField.getText().trim(), setCommunityField.getText().trim()));
+					deviceManager.addDevice(found);
+					fillDeviceList();
+				}
+			}
+		});
 	}
 	
 	public void updateDiscoveryProgress(String ip, int counter, String g) {
@@ -84,7 +110,173 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 	
 	//--- ApplicationLoginForm Constructor ---//
 	public ApplicationLoginForm(WizViewLoader m, DataServer dServer, String[] a, boolean Isdemo, boolean Isrelogin, EvnovanMain mp) {
+		super((Frame)null, false);
+		
+		main = m;
+		dataServer = dServer;
+		args = a;
+		isDemo = Isdemo;
+		isRelogin = Isrelogin;
+		mainPanel = mp;
+		
+		setResizable(false);
+		getContentPane().setLayout(null);
+		setSize(400, 470+WizViewLoader.FRAME_INSETS.top+WizViewLoader.FRAME_INSETS.bottom);
+		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+		setLocation((screenSize.width - getSize().width)/2, (screenSize.height - getSize().height)/2);
+		setTitle(TextParser.application_short_name+" - Login ["+"Version 2.87"+"]");
+		try {setIconImage(WizViewLoader.ICON_IMAGE);} catch (Exception e) {};
+		
+		SymAction aSymAction = new SymAction();
+		SymWindow aSymWindow = new SymWindow();
+		addWindowListener(aSymWindow);
+		
+		addLabel(this, "User Name:", 10, 10);
+		String[]items = {"Guest", "Admin", "Technician"};
+		userNameComboModel = new DefaultComboBoxModel(items);
+		userNameCombo.setModel(userNameComboModel);
+		userNameCombo.setFont(new Font("Dialog", Font.PLAIN, 12));
+		userNameCombo.setBounds(130, 10, 250, 25);
+		userNameCombo.setSelectedIndex(0);
+		getContentPane().add(userNameCombo);
+		
+		addLabel(this, "Password:", 10, 45);
+		passwordField.setBounds(130, 45, 250, 25);
+		getContentPane().add(passwordField);
+		
+		addLabel(this, "Device:", 10, 80);
+		deviceNameCombo.setModel(deviceNameComboModel);
+		deviceNameCombo.setFont(new Font("Dialog", Font.PLAIN, 12));
+		deviceNameCombo.setBounds(130, 80, 250, 25);
+		getContentPane().add(deviceNameCombo);
+		
+		ButtonGroup group = new ButtonGroup();
+		manualRadioButton.setText("Manual");
+		manualRadioButton.setFont(new Font("Dialog", Font.PLAIN, 12));
+		manualRadioButton.setBounds(10, 115, 110, 25);
+		manualRadioButton.setSelected(true);
+		group.add(manualRadioButton);
+		getContentPane().add(manualRadioButton);
+		autoDiscoveryRadioButton.setText("Auto-discovery");
+		autoDiscoveryRadioButton.setFont(new Font("Dialog", Font.PLAIN, 12));
+		autoDiscoveryRadioButton.setBounds(130, 115, 150, 25);
+		group.add(autoDiscoveryRadioButton);
+		getContentPane().add(autoDiscoveryRadioButton);
+		
+		// Manual panel: the saved device list
+		manualPanel.setBorder(new TitledBorder(new EtchedBorder(), "Manual"));
+		manualPanel.setBounds(10, 145, 370, 235);
+		getContentPane().add(manualPanel);
+		addLabel(manualPanel, "IP Address:", 10, 25);
+		ipAddressField.setBounds(120, 25, 240, 25);
+		manualPanel.add(ipAddressField);
+		addLabel(manualPanel, "Name:", 10, 60);
+		nameField.setBounds(120, 60, 240, 25);
+		manualPanel.add(nameField);
+		addLabel(manualPanel, "GET Community:", 10, 95);
+		getDeviceCommunityField.setBounds(120, 95, 240, 25);
+		getDeviceCommunityField.setText("public");
+		manualPanel.add(getDeviceCommunityField);
+		addLabel(manualPanel, "SET Community:", 10, 130);
+		setDeviceCommunityField.setBounds(120, 130, 240, 25);
+		setDeviceCommunityField.setText("private");
+		manualPanel.add(setDeviceCommunityField);
+		submitButton.setText("Submit");
+		submitButton.setFont(new Font("Dialog", Font.PLAIN, 12));
+		submitButton.setBounds(120, 195, 100, 25);
+		manualPanel.add(submitButton);
+		deleteButton.setText("Delete");
+		deleteButton.setFont(new Font("Dialog", Font.PLAIN, 12));
+		deleteButton.setBounds(260, 195, 100, 25);
+		manualPanel.add(deleteButton);
+		
+		// Auto-discovery panel: a range of IP addresses
+		autoPanel.setBorder(new TitledBorder(new EtchedBorder(), "Auto-discovery"));
+		autoPanel.setBounds(10, 145, 370, 235);
+		autoPanel.setVisible(false);
+		getContentPane().add(autoPanel);
+		addLabel(autoPanel, "Start IP Address:", 10, 25);
+		startIpField.setBounds(120, 25, 240, 25);
+		autoPanel.add(startIpField);
+		addLabel(autoPanel, "End IP Address:", 10, 60);
+		endIpField.setBounds(120, 60, 240, 25);
+		autoPanel.add(endIpField);
+		addLabel(autoPanel, "GET Community:", 10, 95);
+		getCommunityField.setBounds(120, 95, 240, 25);
+		getCommunityField.setText("public");
+		autoPanel.add(getCommunityField);
+		addLabel(autoPanel, "SET Community:", 10, 130);
+		setCommunityField.setBounds(120, 130, 240, 25);
+		setCommunityField.setText("private");
+		autoPanel.add(setCommunityField);
+		progressBar.setBounds(10, 165, 350, 20);
+		progressBar.setStringPainted(true);
+		autoPanel.add(progressBar);
+		startButton.setText("Start");
+		startButton.setFont(new Font("Dialog", Font.PLAIN, 12));
+		startButton.setBounds(120, 195, 100, 25);
+		autoPanel.add(startButton);
+		stopButton.setText("Stop");
+		stopButton.setFont(new Font("Dialog", Font.PLAIN, 12));
+		stopButton.setBounds(260, 195, 100, 25);
+		autoPanel.add(stopButton);
+		
+		closeButton.setText("Close");
+		closeButton.setFont(new Font("Dialog", Font.PLAIN, 12));
+		closeButton.setBounds(10, 435, 90, 25);
+		getContentPane().add(closeButton);
+		detailsButton.setText("Details");
+		detailsButton.setFont(new Font("Dialog", Font.PLAIN, 12));
+		detailsButton.setBounds(150, 435, 90, 25);
+		getContentPane().add(detailsButton);
+		connectButton.setText("Connect");
+		connectButton.setFont(new Font("Dialog", Font.PLAIN, 12));
+		connectButton.setBounds(290, 435, 90, 25);
+		getContentPane().add(connectButton);
+		getRootPane().setDefaultButton(connectButton);
+		
+		JButton[] buttons = {closeButton, connectButton, detailsButton, submitButton, deleteButton, startButton, stopButton};
+		for (int i=0; i<buttons.length; i++)
+			buttons[i].addActionListener(aSymAction);
+		autoDiscoveryRadioButton.addActionListener(aSymAction);
+		manualRadioButton.addActionListener(aSymAction);
+		
+		fillDeviceList();
+		deviceNameCombo.addActionListener(aSymAction);
+		if (deviceNameCombo.getItemCount() > 0)
+			deviceNameCombo_actionPerformed(null);
 	}	
+	
+	//--- addLabel ---//
+	private void addLabel(java.awt.Container container, String text, int x, int y) {
+		JLabel label = new JLabel(text);
+		label.setForeground(Color.black);
+		label.setFont(new Font("Dialog", Font.PLAIN, 12));
+		label.setBounds(x, y, 110, 25);
+		if (container == this)
+			getContentPane().add(label);
+		else
+			container.add(label);
+	}
+	
+	//--- fillDeviceList: the device combo and the matching IPs from the saved list ---//
+	void fillDeviceList() {
+		Vector names = deviceManager.getDeviceListNames(true);
+		Vector entries = deviceManager.loadDeviceList();
+		devices.removeAllElements();
+		deviceNameComboModel.removeAllElements();
+		for (int i=0; i<names.size(); i++) {
+			String name = (String)names.elementAt(i);
+			for (int j=0; j<entries.size(); j++) {
+				DeviceEntry entry = (DeviceEntry)entries.elementAt(j);
+				if (name.equals(entry.deviceIP) || name.equals(entry.deviceName + " (" + entry.deviceIP + ")")) {
+					devices.addElement(entry.deviceIP);
+					break;
+				}
+			}
+			deviceNameComboModel.addElement(name);
+		}
+	}
 	
 	//--- SymAction Inner Class ---//
 	class SymAction implements ActionListener {
@@ -166,7 +358,7 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 	    progressBar.setValue(0);
 	    
 	  	
-	  	if ("".equals((String)devices.elementAt(deviceNameCombo.getSelectedIndex()))) {
+	  	if (deviceNameCombo.getSelectedIndex() < 0 || "".equals((String)devices.elementAt(deviceNameCombo.getSelectedIndex()))) {
 	  		EvnovanMain.showMessageDialog(this, "Invalid managed device name was entered (should not be blank).", "Manager Device Name", JOptionPane.ERROR_MESSAGE);
 			return;
 	  	}
@@ -253,6 +445,8 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 		Vector device = new Vector();
 		device.addElement(new DeviceEntry(nameField.getText().trim(), ipAddressField.getText().trim(), getDeviceCommunityField.getText().trim(), setDeviceCommunityField.getText().trim()));
 		deviceManager.addDevice(device);
+		fillDeviceList();
+		deviceNameCombo.setSelectedIndex(devices.indexOf(ipAddressField.getText().trim()));
 	}
 	  
 	//--- deleteButton_actionPerformed ---//
@@ -267,6 +461,7 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 		}
 
 		deviceManager.deleteDevice(ipAddressField.getText().trim());
+		fillDeviceList();
 		{
 			nameField.setText("");
 			ipAddressField.setText("");

@@ -106,7 +106,7 @@ public class AutoDiscoveryReportDialog extends JDialog {
 		add(closeButton);
 		
 		if (ip_set.length > 0)
-			buildTableData(ip_set, name_set);
+			buildTableData(ip_set, status_set);
 	}
 	
 	Object[] buildTableRow(String ip, String name, String status) {
@@ -123,7 +123,8 @@ public class AutoDiscoveryReportDialog extends JDialog {
 		Object[][] data = new Object[ipset.length][3];
 		
 	    for (int i=0; i<ipset.length; i++) {
-	    	data[i] = buildTableRow(ipset[i], (String)login.deviceNameComboModel.getElementAt(login.getDeviceIndex(ipset[i])), name_set[i]);
+	    	int index = login.devices.indexOf(ipset[i]);
+	    	data[i] = buildTableRow(ipset[i], index < 0 ? "" : (String)login.deviceNameComboModel.getElementAt(index), name_set[i]);
 	    } 		
 	
 	    devicesDM.setDataVector(data, headerStr);	    	

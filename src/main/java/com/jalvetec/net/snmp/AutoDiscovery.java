@@ -38,11 +38,11 @@ public class AutoDiscovery implements DataModel
         
         dataServerQueue = new Queue();
         
-        sendThread = new AutoDiscoveryThread();
-        sendThread.start();
-        
         recieveThread = new SnmpThread();
         recieveThread.start();
+        
+        sendThread = new AutoDiscoveryThread();
+        sendThread.start();
     }
     
     public void stop()
@@ -267,6 +267,7 @@ public class AutoDiscovery implements DataModel
             }
             
             allQueriesSent = true;            
+            recieveThread.wake();
         }
     }
     
@@ -387,6 +388,7 @@ public class AutoDiscovery implements DataModel
                             }
                         }
                     }
+                }
                     
                     if ((allQueriesSent == true) && (queriesRecieved == queriesSent))
                     {
@@ -405,7 +407,6 @@ public class AutoDiscovery implements DataModel
                         requester.discoveredDevices(tempIp, tempObjId, tempParam, count, devicesFound, knownDevicesFound);
                         break;
                     }
-                }
                 
                 if ((dataServerQueue.size() == 0))
                 {

@@ -1,0 +1,169 @@
+package com.evnovan;
+
+import static com.evnovan.TestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.evnovan.general.DeviceEntry;
+import com.evnovan.general.DeviceListManager;
+import com.evnovan.general.RegistrationDialog;
+import com.evnovan.ui.security.ApplicationLoginForm;
+import com.evnovan.ui.security.AutoDiscoveryReportDialog;
+import com.jalvetec.util.FileIo;
+
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JTable;
+import javax.swing.text.JTextComponent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.DeviceAgent;
+
+/** The desktop start: evaluation check, login window, device list, auto-discovery, connect. */
+public class DesktopStartTest {
+
+    DeviceAgent device;
+
+    @Before
+    public void clean() {
+        cleanWorkingDirectory();
+    }
+
+    @After
+    public void close() {
+        closeAll();
+        if (device != null)
+            device.stop();
+    }
+
+    /** Starts the desktop program as ApplicationLoader does and skips the evaluation dialog. */
+    static WizViewLoader startDesktop() {
+        WizViewLoader[] loader = new WizViewLoader[1];
+        new Thread(() -> loader[0] = new WizViewLoader(new String[0])).start();
+        click(button(waitWindow(RegistrationDialog.class), "Skip"));
+        waitFor("the loader", () -> loader[0] != null);
+        return loader[0];
+    }
+
+    static JTextComponent text(Object form, String name) {
+        return (JTextComponent) field(form, name);
+    }
+
+    /** Saves the device in the Manual panel and selects it. */
+    static ApplicationLoginForm submitDevice(String ip, String name, int level, String password) {
+        ApplicationLoginForm form = waitWindow(ApplicationLoginForm.class);
+        onEdt(() -> ((JComboBox) field(form, "userNameCombo")).setSelectedIndex(level));
+        setText(text(form, "passwordField"), password);
+        setText(text(form, "ipAddressField"), ip);
+        setText(text(form, "nameField"), name);
+        click(button(form, "Submit"));
+        return form;
+    }
+
+    /** Logs in to the saved device and waits for the main window; returns the loader. */
+    static WizViewLoader connect(String file, int level, String password) throws Exception {
+        WizViewLoader loader = startDesktop();
+        ApplicationLoginForm form = submitDevice("127.0.0.1", "lab", level, password);
+        click(button(form, "Connect"));
+        waitFor("the main window", () -> loader.main != null && loader.frame.isShowing());
+        return loader;
+    }
+
+    @Test
+    public void connectToThePlateOpensItsMainWindow() throws Exception {
+        device = startDevice("plate.txt");
+        WizViewLoader loader = connect("plate.txt", 1, "admin");
+        assertEquals(6, field(loader.main, "chassisType"));
+        assertEquals(1, field(loader.main, "userLevel"));
+        assertFalse(WizViewLoader.isDemo);
+    }
+
+    @Test
+    public void connectToTheWlm220OpensItsMainWindow() throws Exception {
+        device = startDevice("wlm220.txt");
+        WizViewLoader loader = connect("wlm220.txt", 0, "guest");
+        assertEquals(8, field(loader.main, "chassisType"));
+    }
+
+    @Test
+    public void aWrongPasswordAsksToTryAgain() throws Exception {
+        device = startDevice("plate.txt");
+        WizViewLoader loader = startDesktop();
+        ApplicationLoginForm form = submitDevice("127.0.0.1", "lab", 1, "wrong");
+        click(button(form, "Connect"));
+        answer(waitMessage("Wrong password. Try again?"), "OK");
+        waitFor("the login form again", () -> form.isShowing() && form.isEnabled());
+        assertNull(loader.main);
+    }
+
+    @Test
+    public void aBlankCommunityIsRefusedBeforeAnySnmp() throws Exception {
+        device = startDevice("plate.txt");
+        WizViewLoader loader = startDesktop();
+        ApplicationLoginForm form = submitDevice("127.0.0.1", "lab", 1, "admin");
+        setText(text(form, "setDeviceCommunityField"), " ");
+        click(button(form, "Connect"));
+        answer(waitMessage("Invalid SNMP SET Community Name"), "OK");
+        sleep(1500);
+        assertNull(loader.main);
+        assertNull(findMessage("Wrong password"));
+        assertTrue(form.isShowing());
+    }
+
+    @Test
+    public void submitAndDeleteKeepTheDeviceList() {
+        startDesktop();
+        ApplicationLoginForm form = submitDevice("10.0.0.7", "edge", 1, "admin");
+        DeviceEntry entry = new DeviceListManager().getDevice("10.0.0.7");
+        assertNotNull(entry);
+        assertEquals("edge", entry.deviceName);
+        assertEquals("private", entry.setDeviceCommunity);
+        assertEquals("edge (10.0.0.7)", ((JComboBox) field(form, "deviceNameCombo")).getSelectedItem());
+
+        click(button(form, "Delete"));
+        assertNull(new DeviceListManager().getDevice("10.0.0.7"));
+        assertEquals(0, ((JComboBox) field(form, "deviceNameCombo")).getItemCount());
+    }
+
+    @Test
+    public void autoDiscoveryReportsTheDeviceAndAddsIt() throws Exception {
+        device = startDevice("plate.txt");
+        startDesktop();
+        ApplicationLoginForm form = waitWindow(ApplicationLoginForm.class);
+        click(button(form, "Auto-discovery"));
+        setText(text(form, "startIpField"), "127.0.0.1");
+        setText(text(form, "endIpField"), "127.0.0.2");
+        click(button(form, "Start"));
+        AutoDiscoveryReportDialog report = waitWindow(AutoDiscoveryReportDialog.class);
+        JTable table = find(report, JTable.class, t -> true);
+        assertEquals(1, table.getRowCount());
+        assertEquals("127.0.0.1", table.getValueAt(0, 0));
+        click(button(report, "Add devices"));
+        waitFor("the saved device", () -> new DeviceListManager().getDevice("127.0.0.1") != null);
+        assertEquals("WP560-lab", new DeviceListManager().getDevice("127.0.0.1").deviceName);
+    }
+
+    @Test
+    public void anEndedTrialGoesOnInDemoModeAndNoKeyRegisters() {
+        FileIo.writeSerializedFile("version.dat", Long.valueOf(System.currentTimeMillis() - 16L * 86400000L));
+        WizViewLoader[] loader = new WizViewLoader[1];
+        new Thread(() -> loader[0] = new WizViewLoader(new String[0])).start();
+        RegistrationDialog dialog = waitWindow(RegistrationDialog.class);
+        assertTrue(hasLabel(dialog, "The evaluation period has ended."));
+        click(button(dialog, "Register"));
+        input(waitMessage("Enter the registration key"), "ABCDE-12345-FGHIJ");
+        answer(waitMessage("The registration key is not valid."), "OK");
+        click(button(waitWindow(RegistrationDialog.class), "Skip"));
+        waitFor("the loader", () -> loader[0] != null);
+        assertTrue(WizViewLoader.isDemo);
+        assertTrue(waitWindow(ApplicationLoginForm.class).isShowing());
+        assertFalse(new java.io.File("reg.key").exists());
+        WizViewLoader.isDemo = false;
+    }
+}
