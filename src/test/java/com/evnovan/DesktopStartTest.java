@@ -17,7 +17,6 @@ import com.jalvetec.util.FileIo;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JTable;
-import javax.swing.text.JTextComponent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,43 +41,10 @@ public class DesktopStartTest {
             device.stop();
     }
 
-    /** Starts the desktop program as ApplicationLoader does and skips the evaluation dialog. */
-    static WizViewLoader startDesktop() {
-        WizViewLoader[] loader = new WizViewLoader[1];
-        new Thread(() -> loader[0] = new WizViewLoader(new String[0])).start();
-        click(button(waitWindow(RegistrationDialog.class), "Skip"));
-        waitFor("the loader", () -> loader[0] != null);
-        return loader[0];
-    }
-
-    static JTextComponent text(Object form, String name) {
-        return (JTextComponent) field(form, name);
-    }
-
-    /** Saves the device in the Manual panel and selects it. */
-    static ApplicationLoginForm submitDevice(String ip, String name, int level, String password) {
-        ApplicationLoginForm form = waitWindow(ApplicationLoginForm.class);
-        onEdt(() -> ((JComboBox) field(form, "userNameCombo")).setSelectedIndex(level));
-        setText(text(form, "passwordField"), password);
-        setText(text(form, "ipAddressField"), ip);
-        setText(text(form, "nameField"), name);
-        click(button(form, "Submit"));
-        return form;
-    }
-
-    /** Logs in to the saved device and waits for the main window; returns the loader. */
-    static WizViewLoader connect(String file, int level, String password) throws Exception {
-        WizViewLoader loader = startDesktop();
-        ApplicationLoginForm form = submitDevice("127.0.0.1", "lab", level, password);
-        click(button(form, "Connect"));
-        waitFor("the main window", () -> loader.main != null && loader.frame.isShowing());
-        return loader;
-    }
-
     @Test
     public void connectToThePlateOpensItsMainWindow() throws Exception {
         device = startDevice("plate.txt");
-        WizViewLoader loader = connect("plate.txt", 1, "admin");
+        WizViewLoader loader = connect(1, "admin");
         assertEquals(6, field(loader.main, "chassisType"));
         assertEquals(1, field(loader.main, "userLevel"));
         assertFalse(WizViewLoader.isDemo);
@@ -87,7 +53,7 @@ public class DesktopStartTest {
     @Test
     public void connectToTheWlm220OpensItsMainWindow() throws Exception {
         device = startDevice("wlm220.txt");
-        WizViewLoader loader = connect("wlm220.txt", 0, "guest");
+        WizViewLoader loader = connect(0, "guest");
         assertEquals(8, field(loader.main, "chassisType"));
     }
 

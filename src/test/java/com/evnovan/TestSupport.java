@@ -14,7 +14,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import com.evnovan.general.RegistrationDialog;
+import com.evnovan.ui.security.ApplicationLoginForm;
+
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -182,8 +186,50 @@ public class TestSupport {
         }
     }
 
-    /** Closes every window, so the next test starts clean. */
+    static final List<WizViewLoader> loaders = new ArrayList<WizViewLoader>();
+
+    /** Starts the desktop program as ApplicationLoader does and skips the evaluation dialog. */
+    public static WizViewLoader startDesktop() {
+        WizViewLoader[] loader = new WizViewLoader[1];
+        new Thread(() -> loader[0] = new WizViewLoader(new String[0])).start();
+        click(button(waitWindow(RegistrationDialog.class), "Skip"));
+        waitFor("the loader", () -> loader[0] != null);
+        loaders.add(loader[0]);
+        return loader[0];
+    }
+
+    public static JTextComponent text(Object form, String name) {
+        return (JTextComponent) field(form, name);
+    }
+
+    /** Saves the device in the Manual panel and selects it. */
+    public static ApplicationLoginForm submitDevice(String ip, String name, int level, String password) {
+        ApplicationLoginForm form = waitWindow(ApplicationLoginForm.class);
+        onEdt(() -> ((JComboBox) field(form, "userNameCombo")).setSelectedIndex(level));
+        setText(text(form, "passwordField"), password);
+        setText(text(form, "ipAddressField"), ip);
+        setText(text(form, "nameField"), name);
+        click(button(form, "Submit"));
+        return form;
+    }
+
+    /** Logs in to the saved device and waits for the main window; returns the loader. */
+    public static WizViewLoader connect(int level, String password) throws Exception {
+        WizViewLoader loader = startDesktop();
+        ApplicationLoginForm form = submitDevice("127.0.0.1", "lab", level, password);
+        click(button(form, "Connect"));
+        waitFor("the main window", () -> loader.main != null && loader.frame.isShowing());
+        return loader;
+    }
+
+    /** Closes every window and stops the main panels' polling, so the next test starts clean. */
     public static void closeAll() {
+        for (WizViewLoader loader : loaders)
+            if (loader.main != null) {
+                ((javax.swing.Timer) field(loader.main, "pollTimer")).stop();
+                ((com.jalvetec.net.snmp.DataServer) field(loader.main, "dataServer")).clearAll();
+            }
+        loaders.clear();
         onEdt(() -> {
             for (Window w : Window.getWindows())
                 w.dispose();
