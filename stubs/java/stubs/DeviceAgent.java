@@ -23,7 +23,8 @@
  * event and sends it as a trap), "get OID", "put OID TYPE VALUE", "remove OID".
  *
  * What it does besides GET/GETNEXT/SET on its objects (SNMPv1 rules: unknown
- * community or SET with the GET community: no answer; missing object:
+ * community or SET with the GET community: no answer, but for the login object;
+ * missing object:
  * noSuchName; other syntax than the stored one: badValue; a SET is all or
  * nothing), OIDs .1.1... and .1.5... below .1.3.6.1.4.1.9349:
  *   - sysUpTime is the time since this object was made, in hundredths;
@@ -39,6 +40,9 @@
  *   - a SET of a port admin status (.1.5.3.1.1.14.port, .1.1.2.1.1.1.14.slot.port)
  *     logs an event (link down when 3 = off, else link up) in .1.1.3.3.1 and
  *     sends it as a trap;
+ *   - a SET of 2 to a plate/WLM port's counter reset .1.5.3.1.1.18.port sets the
+ *     port's counters (RMON etherStats .1.3.6.1.2.1.16.1.1.1.col.port, tx
+ *     counters .1.5.3.1.1.col.port) to 0;
  *   - a file command .1.1.12.3.2.2.0 shows as in progress in .1.1.12.3.2.3.0 and,
  *     1.5 s later (applied when it is next read), as done: command 1 (ready),
  *     status 0x1F (success) when a server .1.1.12.1.1.0 and a file name
@@ -99,6 +103,7 @@ public class DeviceAgent implements CommandResponder {
     static final OID VLAN_PORT_TABLE = new OID(E + "1.5.5.2.1");
     static final OID VLAN_PORTS_CHECKPOINT = new OID(E + "1.5.5.7.0"), VLAN_ROWS_CHECKPOINT = new OID(E + "1.5.5.8.0");
     static final OID PLATE_PORT_ADMIN = new OID(E + "1.5.3.1.1.14"), CHASSIS_PORT_ADMIN = new OID(E + "1.1.2.1.1.1.14");
+    static final OID PLATE_PORT_TABLE = new OID(E + "1.5.3.1.1"), PLATE_COUNTERS_RESET = new OID(E + "1.5.3.1.1.18"), ETHER_STATS = new OID("1.3.6.1.2.1.16.1.1.1");
     static final OID FILE_SERVER = new OID(E + "1.1.12.1.1.0"), FILE_NAME = new OID(E + "1.1.12.3.2.1.0");
     static final OID FILE_COMMAND = new OID(E + "1.1.12.3.2.2.0"), FILE_STATUS = new OID(E + "1.1.12.3.2.3.0"), FILE_PROGRESS = new OID(E + "1.1.12.3.2.4.0");
     static final String FILES_TABLE = E + "1.1.12.2.1.1";
@@ -313,7 +318,9 @@ public class DeviceAgent implements CommandResponder {
         boolean canSet = community.equals(settings.get("community.set"));
         boolean canGet = canSet || community.equals(settings.get("community.get"));
         int type = request.getType();
-        if (!canGet || (type == PDU.SET && !canSet))
+        // the login object may also be SET with the GET community (a guest logs in with it)
+        boolean login = request.size() == 1 && request.get(0).getOid().equals(LOGIN);
+        if (!canGet || (type == PDU.SET && !canSet && !login))
             return; // a real SNMPv1 agent stays silent
         if (type != PDU.GET && type != PDU.GETNEXT && type != PDU.SET)
             return;
@@ -418,6 +425,12 @@ public class DeviceAgent implements CommandResponder {
         boolean portsChanged = false;
         for (OID o : done.keySet()) {
             portsChanged |= o.startsWith(VLAN_PORT_TABLE);
+            if (o.startsWith(PLATE_COUNTERS_RESET) && o.size() == PLATE_COUNTERS_RESET.size() + 1 && mib.get(o).toInt() == 2)
+                for (Map.Entry<OID, Variable> e : mib.entrySet())
+                    if (e.getValue() instanceof Counter32 && e.getKey().last() == o.last()
+                            && ((e.getKey().startsWith(ETHER_STATS) && e.getKey().size() == ETHER_STATS.size() + 2)
+                                || (e.getKey().startsWith(PLATE_PORT_TABLE) && e.getKey().size() == o.size())))
+                        e.setValue(new Counter32(0));
             if ((o.startsWith(PLATE_PORT_ADMIN) && o.size() == PLATE_PORT_ADMIN.size() + 1)
                     || (o.startsWith(CHASSIS_PORT_ADMIN) && o.size() == CHASSIS_PORT_ADMIN.size() + 2))
                 events.add(new VariableBinding(o, mib.get(o)));

@@ -105,12 +105,22 @@ public class TestSupport {
 
     /** Answers a message or option dialog with the button of that text. */
     public static void answer(JDialog dialog, String button) {
-        click(find(dialog, AbstractButton.class, b -> button.equals(b.getText())));
+        AbstractButton b = find(dialog, AbstractButton.class, x -> button.equals(x.getText()));
+        for (int i = 0; i < 10 && dialog.isShowing(); i++) {
+            sleep(300); // a click before the dialog's modal loop has begun would be lost
+            click(b);
+        }
     }
 
     /** Answers an input dialog with that text (OK). */
     public static void input(JDialog dialog, String text) {
         onEdt(() -> find(dialog, JTextComponent.class, t -> true).setText(text));
+        answer(dialog, "OK");
+    }
+
+    /** Answers a selection input dialog (a combo box of choices) with that choice (OK). */
+    public static void choose(JDialog dialog, Object choice) {
+        onEdt(() -> find(dialog, JComboBox.class, c -> true).setSelectedItem(choice));
         answer(dialog, "OK");
     }
 
