@@ -232,6 +232,11 @@ public class TestSupport {
         return loader;
     }
 
+    /** The main panel the loader opened (null before). */
+    public static com.evnovan.ui.main.EvnovanMain mainOf(WizViewLoader loader) {
+        return loader.main;
+    }
+
     /** Closes every window and stops the main panels' polling, so the next test starts clean. */
     public static void closeAll() {
         for (WizViewLoader loader : loaders)

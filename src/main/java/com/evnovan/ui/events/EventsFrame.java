@@ -569,21 +569,32 @@ public class EventsFrame extends JFrame {
 
    }
 
+   private int rowOf(SortableTableModel dm, long seqIndex) {
+      for (int k = 0; k < dm.getRowCount(); k++)
+         if ( ( (Long) dm.getValueAt(k, 0)).longValue() == seqIndex)
+            return k;
+      return -1;
+   }
+
    void ackButton_actionPerformed(java.awt.event.ActionEvent event) {
       int rows[] = eventsTable.getSelectedRows();
       this.setEnabled(false);
+      // take the sequence numbers first: the table re-sorts as rows change
+      long seqIndexes[] = new long[rows.length];
+      for (int i = 0; i < rows.length; i++)
+         seqIndexes[i] = ( (Long) (filterCriteria != null ? filteredDM : eventsDM).getValueAt(rows[i], 0)).longValue();
       for (int i = 0; i < rows.length; i++) {
          long seqIndex = 0;
          if (filterCriteria != null) {
-            seqIndex = ( (Long) filteredDM.getValueAt(rows[i], 0)).longValue();
+            seqIndex = seqIndexes[i];
             //update the jtable
             int cols = eventsTable.getColumnCount();
             int j = 0;
             boolean exitFlag = false;
             for (j = 0; j < cols && exitFlag == false; j++) {
                if (eventsTable.getColumnName(j).equals("Ack.")) {
-                  exitFlag = false;
-                  filteredDM.setValueAt(new String("Yes"), rows[i], j);
+                  exitFlag = true;
+                  filteredDM.setValueAt(new String("Yes"), rowOf(filteredDM, seqIndex), j);
                }
             }
 
@@ -598,7 +609,7 @@ public class EventsFrame extends JFrame {
             }
          }
          else {
-            seqIndex = ( (Long) eventsDM.getValueAt(rows[i], 0)).longValue();
+            seqIndex = seqIndexes[i];
 
             //First update the JTable
             int cols = eventsTable.getColumnCount();
@@ -606,9 +617,9 @@ public class EventsFrame extends JFrame {
             boolean exitFlag = false;
             for (j = 0; j < cols && exitFlag == false; j++) {
                if (eventsTable.getColumnName(j).equals("Ack.")) {
-                  exitFlag = false;
+                  exitFlag = true;
 
-                  eventsDM.setValueAt(new String("Yes"), rows[i], j);
+                  eventsDM.setValueAt(new String("Yes"), rowOf(eventsDM, seqIndex), j);
                }
             }
          }

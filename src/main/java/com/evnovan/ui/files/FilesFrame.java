@@ -422,10 +422,14 @@ public class FilesFrame extends JFrame implements DataModel
 
 	public void onSNMPTimeout(String agentIpAddress, int requestID)
 	{
+		if (requestID == SET_SERVER_PARAMS_REQ_ID || requestID == SET_FILENAME_REQ_ID || requestID == SET_COMMAND_REQ_ID)
+			EvnovanMain.showMessageDialog(this, "Device does not respond. The change was not done.", "Error", JOptionPane.ERROR_MESSAGE);
 	}
 
-	public void onSNMPError(String agentIpAddress,int requestID, int errorStatus, Vector resList)
+	public void onSNMPError(String agentIpAddress, int errorStatus, int requestID, Vector resList)
 	{
+		if (requestID == SET_SERVER_PARAMS_REQ_ID || requestID == SET_FILENAME_REQ_ID || requestID == SET_COMMAND_REQ_ID)
+			EvnovanMain.showMessageDialog(this, "Changing the files settings failed. Please consult user manual.", "Error", JOptionPane.ERROR_MESSAGE);
 	}
 
 	public void onTrap(Vector resList, String senderAddress, String trapCommunity)
@@ -762,8 +766,7 @@ public class FilesFrame extends JFrame implements DataModel
 							vectorTab.addElement(new FilesEntry(fileName,fileSize,fileLocation));
 						}
 					}
-					if (rowSize > 0)
-						buildFilesTable(vectorTab);
+					buildFilesTable(vectorTab);
 				}
 			}
 			catch (Exception ex)

@@ -83,6 +83,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
     long                                            compliance   = 0;
     
     public static boolean                 			isDialogOpen = false;
+    public static boolean                 			newNap = false;	// Mdix: images of the new NAP
     
     private boolean                                 firstTimeConsumedPowerUpdated=true;
 
@@ -693,6 +694,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			else
 		    {
 		       chassis.setCard(nmsSlotIx, 257, 0);
+		       nmsInventoryEntry = new InventoryEntry(nmsSlotIx,getModuleType(257),"NMS Module",  "","", "1");
 		    }
 		}
 	}
@@ -851,6 +853,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			{
 				accessFrame = new AccessFrame(this, userLevel, ipAddress);
 				accessFrame.updateData(accessListTable);
+				if (this.accessListAdminStatus != -1)
 				accessFrame.updateAdminStatus(this.accessListAdminStatus);
 			
 			}
@@ -985,6 +988,22 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				showMessageDialog(accessFrame, "Changing managers access list failed. Please consult user manual.", "Error",  JOptionPane.ERROR_MESSAGE);
 			}
 		}
+		else
+		// Trap destination change was denied by the manager
+		if(requestId==TRAP_DEST_COMMAND_REQ_ID)
+		{
+			if(trapsFrame!=null)
+			{	
+				showMessageDialog(trapsFrame, "Changing trap destinations failed. Please consult user manual.", "Error",  JOptionPane.ERROR_MESSAGE);
+			}
+		}
+		else
+		// An error answer to a poll: poll again on the next timer event
+		if(requestId==DUCT_GENERAL_PARAMS_REQ_ID || requestId==DUCT_PORTS_TABLE_REQ_ID)
+		{
+			generalParamsReady=true;
+			portsTableReady=true;
+		}
 	}
 
 	public void onTrap(Vector vector, String ipAddress, String getCommunity)
@@ -1105,7 +1124,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		if(isPlate || isWLM)
 	    {
 		    String [] ductGeneralParamsGroup=DUCT_GENERAL_PARAMS_GROUP;
-		    if (chassisType==8)
+		    if (chassisType==8 && agentVersion >=265)
 		    {
 		       ductGeneralParamsGroup=WLM_220_ver265_GENERAL_PARAMS_GROUP;
 		    }
@@ -2277,8 +2296,9 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				setLocationLabel(sysLocation);
 				setIpLabel(ipAddress[0]);
 				
-				if (upTime > sysUpTime && eventsFrame!=null) // The chassis has been reset
+				if (upTime > sysUpTime) // The chassis has been reset
 				{
+					if (eventsFrame!=null)
 					eventsFrame.clearEventsTable();
 					lastSeqID=-1;
 				}
@@ -2827,6 +2847,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		private void parseTrapLogTable(SnmpQueueElement item)
 		{
 			boolean allEventsChecked = true;			
+			Vector newElements = new Vector();
 			
 			try {
 				if(item.varBinds!=null)
@@ -2849,6 +2870,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 							
 							EventData e = new EventData(seqID,getTimeFromTick(tick),getEventDescription(generic, specific),getModuleType(moduleType), slot, port, EvnovanMibConstants.getEventSeverity(generic, specific),ackstatus);
 							eventsList.addElement(e);
+							newElements.addElement(e);
 							if (ackstatus!=2)
 								allEventsChecked=false;
 						}
@@ -2861,7 +2883,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 
 				eventsListReady=true;
 				if (eventsFrame!=null)
-					eventsFrame.updateData(eventsList);
+					eventsFrame.updateData(newElements);
 					
 				
 			}
@@ -2923,6 +2945,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		private void parseDuctTrapLogTable(SnmpQueueElement item)
 		{
 			boolean allEventsChecked = true;			
+			Vector newElements = new Vector();
 		
 			try {
 				if(item.varBinds!=null)
@@ -2943,6 +2966,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 							
 							EventData e = new EventData(seqID,getTimeFromTick(tick),getEventDescription(generic, specific),"", -1, port, EvnovanMibConstants.getEventSeverity(generic, specific),ackstatus);
 							eventsList.addElement(e);
+							newElements.addElement(e);
 							if (ackstatus!=2)
 								allEventsChecked=false;
 						}
@@ -2955,7 +2979,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 
 				eventsListReady=true;
 				if (eventsFrame!=null)
-					eventsFrame.updateData(eventsList);
+					eventsFrame.updateData(newElements);
 					
 				
 			}
@@ -3122,8 +3146,9 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				setLocationLabel(sysLocation);
 				setIpLabel(ipAddress[0]);
 
-				if (upTime > sysUpTime && eventsFrame!=null) // The chassis has been reset 
+				if (upTime > sysUpTime) // The chassis has been reset 
 				{
+					if (eventsFrame!=null)
 					eventsFrame.clearEventsTable();
 					lastSeqID=-1;
 				}
@@ -3297,8 +3322,8 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				    if (eventsFrame!=null)
 				    {
 					    eventsFrame.clearEventsTable();
-					    lastSeqID=-1;
 				    }
+				    lastSeqID=-1;
 				}
 				
 				upTime = sysUpTime;

@@ -184,11 +184,18 @@ public class AccessFrame extends JFrame {
 		}
 		
 		public void mousePressed(MouseEvent e) {
-			//nothing
+			int col = header.columnAtPoint(e.getPoint());
+			sortCol = header.getTable().convertColumnIndexToModel(col);
+			renderer.setPressedColumn(col);
+			renderer.setSelectedColumn(col);
+			header.repaint();
+			isAscent = (1 == renderer.getState(col));
+			((SortableTableModel) header.getTable().getModel()).sortByColumn(sortCol, isAscent);
 		}
 		
 		public void mouseReleased (MouseEvent e) {
-			// nothing
+			renderer.setPressedColumn(-1);
+			header.repaint();
 		}
 	}
 	
@@ -357,6 +364,8 @@ public class AccessFrame extends JFrame {
     //--- accessTable_mousePressed ---//
     void accessTable_mousePressed (MouseEvent event) {
         int row = accessTable.getSelectedRow();
+        if (row < 0)
+            return;
 
         Object value = accessDM.getValueAt(row, 1);
         ipAddressField.setText((String)value);

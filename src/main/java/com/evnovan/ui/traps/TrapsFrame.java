@@ -268,10 +268,19 @@ public class TrapsFrame extends JFrame
 		
 		public void mousePressed(MouseEvent mouseEvent) 
 		{		
+			int col = header.columnAtPoint(mouseEvent.getPoint());
+			sortCol = header.getTable().convertColumnIndexToModel(col);
+			renderer.setPressedColumn(col);
+			renderer.setSelectedColumn(col);
+			header.repaint();
+			isAscent = (1 == renderer.getState(col));
+			((SortableTableModel) header.getTable().getModel()).sortByColumn(sortCol, isAscent);
 		}
 				
 		public void mouseReleased(MouseEvent mouseEvent) 	
 		{
+			renderer.setPressedColumn(-1);
+			header.repaint();
 		}
 	}
 	
