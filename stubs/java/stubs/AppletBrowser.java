@@ -58,7 +58,7 @@ public class AppletBrowser implements AppletStub {
         applet.setStub(new AppletBrowser(host));
         JFrame frame = new JFrame("WizView - " + applet.getDocumentBase());
         frame.getContentPane().add(applet);
-        frame.setSize(990, 600);
+        frame.setSize(1000, 780);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.setVisible(true);
         applet.init();

@@ -48,6 +48,7 @@ public class WizViewLoader extends JApplet implements DataModel {
     public final static int setCommunityCheckReqID = 10;
     
     public static Image ICON_IMAGE;
+    public static Image[] diagramGifs = new Image[10]; // Mdix: enabled/disabled images at 6/7 (new NAP) and 8/9
     public static Insets FRAME_INSETS;
     //////////////////////////////////////////////////////////////////////////
     
@@ -161,6 +162,8 @@ public class WizViewLoader extends JApplet implements DataModel {
         frame.getContentPane().setLayout(null);
         frame.getContentPane().add(panel);
         createMainPanel(deviceType, orient, comp, frame);
+        panel.setSize(Math.max(panel.getWidth(), main.getWidth()), Math.max(panel.getHeight(), main.getHeight()));
+        main.setLocation((panel.getWidth()-main.getWidth())/2,(panel.getHeight()-main.getHeight())/2);
         frame.setSize(panel.getWidth()+FRAME_INSETS.left+FRAME_INSETS.right, panel.getHeight()+FRAME_INSETS.top+FRAME_INSETS.bottom);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         frame.setLocation((screenSize.width - frame.getWidth())/2, (screenSize.height - frame.getHeight())/2);
@@ -279,6 +282,17 @@ public class WizViewLoader extends JApplet implements DataModel {
      }
      
      private void sendChassisTypeQuery() {
+         String[] oids;
+         if (sysObjId.startsWith(".1.3.6.1.4.1.9349.1.2.1.1.1")) { // WizStack: no chassis type
+             oids = new String[1];
+             oids[0] = com.evnovan.globals.MediaWizardMibConstants.sFIRMWARE_VERSION_OID;
+         }
+         else {
+             oids = new String[2];
+             oids[0] = com.evnovan.globals.MediaWizardMibConstants.CHASSIS_TYPE_OID;
+             oids[1] = com.evnovan.globals.MediaWizardMibConstants.FIRMWARE_VERSION_OID;
+         }
+         dataServer.addScalar(this, ipAddress, getCommunity, oids, chassisTyeQueryReqID, 0);
      }
      
      private void send_5xx_2xx_PropertiesQuery() {
@@ -425,7 +439,22 @@ public class WizViewLoader extends JApplet implements DataModel {
          }
      }
 
+     /**
+      * Reads the chassis type (1 WizStack; MW16 2, MW04 3, MW02 4, "Other" 1: the 2001, 5) and the agent version, then opens the main panel.
+      * @param queueElement
+      */
      private void parse_chassisTypeQuery(SnmpQueueElement queueElement) {
+         int chassisType = 1;
+         String object1 = ((SnmpVarBind)queueElement.varBinds.lastElement()).getVariable().toString();
+         if (queueElement.varBinds.size() > 1) {
+             chassisType = (Integer) ((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue();
+             if (chassisType == 1) chassisType = 5;
+         }
+         
+         parseAgentVersion(object1);
+
+         loginForm().setVisible(false);
+         openMain(chassisType, orientation, compliance);
      }
 
      /**
@@ -440,17 +469,7 @@ public class WizViewLoader extends JApplet implements DataModel {
          object1 = ((SnmpVarBind)(SnmpVarBind)queueElement.varBinds.elementAt(2)).getVariable().toString();
          
          agentVersion = 219;
-         try {
-	         if (object1.startsWith("V")) {
-	             int vermajor = 0, verminor = 0, verbuild = 0;
-	             vermajor = Integer.parseInt(object1.substring(1,2));
-	             verminor = Integer.parseInt(object1.substring(3,5));
-	             try {verbuild = Integer.parseInt(object1.substring(6,8)); } catch (Exception ee) {}
-	             agentVersion = vermajor*100+verminor;
-	             agentBuild = verbuild;
-	         }
-         }
-         catch (Exception e) { e.printStackTrace(); }
+         parseAgentVersion(object1);
 
          loginForm().setVisible(false);
          if (agentVersion <= 219) {
@@ -501,6 +520,23 @@ public class WizViewLoader extends JApplet implements DataModel {
       */
      private JDialog loginForm() {
          return applicationLogin != null ? applicationLogin : appletLogin;
+     }
+
+     /**
+      * Sets agentVersion and agentBuild from the firmware text "Vx.yy.bb".
+      */
+     private void parseAgentVersion(String object1) {
+         try {
+	         if (object1.startsWith("V")) {
+	             int vermajor = 0, verminor = 0, verbuild = 0;
+	             vermajor = Integer.parseInt(object1.substring(1,2));
+	             verminor = Integer.parseInt(object1.substring(3,5));
+	             try {verbuild = Integer.parseInt(object1.substring(6,8)); } catch (Exception ee) {}
+	             agentVersion = vermajor*100+verminor;
+	             agentBuild = verbuild;
+	         }
+         }
+         catch (Exception e) { e.printStackTrace(); }
      }
 
      private void parse_appletLoginQuery(SnmpQueueElement queueElement) {

@@ -43,6 +43,10 @@ public class ModuleProperties {
 	public ModuleProperties(int moduleFamily, 
 			                String moduleName, String labelFileName, 
 			                int moduleWidth, float one_port_power_consumption) {
-
+		this.moduleFamily = moduleFamily;
+		this.moduleName = moduleName;
+		this.labelFileName = labelFileName;
+		this.moduleWidth = moduleWidth;
+		this.powerConsumption = one_port_power_consumption;
 	}
 }

@@ -287,6 +287,17 @@ public class wsImagePanel extends JPanel
 
 //---------------------------------------------------------------------------
     /**
+    *  Set the image to display (one already loaded, no URL).
+    */
+    public void setImage(Image image)
+    {
+        this.image = image;
+        this.imageURL = null;
+        repaint();
+    }
+
+//---------------------------------------------------------------------------
+    /**
     *  Adds a listener for the PropertyChangeEvent.
     */
     public synchronized void addPropertyChangeListener(PropertyChangeListener listener)

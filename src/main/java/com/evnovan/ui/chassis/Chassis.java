@@ -4,8 +4,10 @@ import com.jalvetec.net.snmp.DataServer;
 import com.jalvetec.ui.wsImagePanel;
 import com.evnovan.globals.ModuleDefinition;
 import com.evnovan.globals.EvnovanGlobals;
+import com.evnovan.globals.MediaWizardMibConstants;
 import com.evnovan.ui.bus.EthernetBus;
 import com.evnovan.ui.card.Card;
+import com.evnovan.ui.card.CardGlobals;
 import com.evnovan.ui.main.EvnovanMain;
 import com.evnovan.ui.port.Port;
 
@@ -421,6 +423,50 @@ public class Chassis
 	public void setCard( int slot, int cardModel, int ports )
 	{
 System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  ports = "+ ports );
+		try
+		{
+			Point[] slots = EvnovanGlobals.WIZSTACK_SLOTS;
+			if( chassisType == 2 )
+				slots = EvnovanGlobals.WIZ_2016_SLOTS;
+			else if( chassisType == 3 )
+				slots = EvnovanGlobals.WIZ_2004_SLOTS;
+			else if( chassisType == 4 )
+				slots = EvnovanGlobals.WIZ_2002_SLOTS;
+			else if( chassisType == 5 )
+				slots = EvnovanGlobals.WIZ_2001_SLOTS;
+
+			if( cardModel == EvnovanGlobals.NO_CARD )
+			{
+				// module removed
+				if( cards[slot-1] != null )
+				{
+					remove( cards[slot-1] );
+					cards[slot-1] = null;
+				}
+			}
+			else if( cards[slot-1] == null )
+			{
+				cards[slot-1] = new Card( slot, cardModel, cardDirection, ports, userLevel, chassisType, dataServer, ipAddress, getCommunity, setCommunity, moduleDefinition, frameType, agentVersion, agentBuild, compliance, this, main, isDemo );
+				cards[slot-1].setLocation( slots[slot-1] );
+				add( cards[slot-1] );
+			}
+			else
+				cards[slot-1].updateCard( slot, cardModel, userLevel );
+
+			// the concentrator in slot 16 of a 2016 brings the Ethernet bus
+			if( chassisType == 2 && slot == 16 )
+			{
+				if( cardModel == ModuleDefinition.WIZ_806 || cardModel == ModuleDefinition.WIZ_807 )
+					addEthernetBus( cardModel == ModuleDefinition.WIZ_807 ? EthernetBus.BUS_9_16 : EthernetBus.BUS_10_16 );
+				else
+					removeEthernetBus();
+			}
+			repaint();
+		}
+		catch( Exception e )
+		{
+			e.printStackTrace();
+		}
 	}
 
 	/**
@@ -433,14 +479,26 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 
 	private void addEthernetBus( int chassisType )
 	{
+		removeEthernetBus();
+		bus = new EthernetBus( chassisType );
+		add( bus );
+		bus.repaint();
 	}
 
 	private void removeEthernetBus()
 	{
+		if( bus != null )
+		{
+			remove( bus );
+			bus = null;
+			repaint();
+		}
 	}
 
 	public void setBusLeg( int leg, boolean connect )
 	{
+		if( bus != null )
+			bus.setLeg( leg, connect );
 	}
 
 	private String getLedFileName( boolean isOn )
@@ -455,12 +513,40 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 		return fileName;
 	}
 
-	public void updatePsLeds( boolean secondary, boolean primary )
+	public void updatePsLeds( boolean primary, boolean secondary )
 	{
+		primaryPsExist = primary;
+		secPsExist = secondary;
+		try
+		{
+			psMainLed.setSize( CardGlobals.LED_SIZE );
+			psMainLed.setImageURL( Chassis.class.getResource( getLedFileName( primary ) ) );
+			psMainLed.setStyle( 3 );
+			psSecLed.setSize( CardGlobals.LED_SIZE );
+			psSecLed.setImageURL( Chassis.class.getResource( getLedFileName( secondary ) ) );
+			psSecLed.setStyle( 3 );
+		}
+		catch( Exception e )
+		{
+			e.printStackTrace();
+		}
 	}
 
 	public void updateFanLed( int fanStatus )
 	{
+		if( fanStatus == prevFanStatus )
+			return;
+		prevFanStatus = fanStatus;
+		try
+		{
+			fanLed.setSize( CardGlobals.LED_SIZE );
+			fanLed.setImageURL( Chassis.class.getResource( getLedFileName( fanStatus == MediaWizardMibConstants.FANS_STATUS_OK ) ) );
+			fanLed.setStyle( 3 );
+		}
+		catch( Exception e )
+		{
+			e.printStackTrace();
+		}
 	}
 
 	public void drawPortConnection( Port source, int slot, int port, int type )
@@ -473,6 +559,8 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 
 	public void setPort( int slot, int port, int connection1, int connection2 )
 	{
+		if( cards[slot] != null )
+			cards[slot].setPort( port, connection1, connection2 );
 	}
 
 	public void setPortToolTipText( int portId, String msg )
