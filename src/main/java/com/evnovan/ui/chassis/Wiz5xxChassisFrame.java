@@ -2571,8 +2571,8 @@ implements DataModel,
 
         if (egressInsertInt == -1) entries--;
         if (ingressRemoveInt == -1) entries--;
-        if (egressRemoveInt == -1) entries--;
-        if (egressDoubleTagInt == -1) entries--;
+        if ((agentVersion >= 230) && (egressRemoveInt == -1)) entries--;
+        if ((agentVersion >= 230) && (egressDoubleTagInt == -1)) entries--;
         if (_802_1qInt == -1) entries--;
 
         SnmpVarBind[] varBinds = new SnmpVarBind[entries];
@@ -2840,6 +2840,11 @@ implements DataModel,
 	}
 
 	public void onSNMPError(String oid, int error, int id, Vector v) {
+		// a refused SET: shown by the worker thread
+		if (id >= 10 && id < 100) {
+			dataServerQueue.put(new SnmpQueueElement(id, oid, v, error));
+			thread.wake();
+		}
 	}
 
 	public void onTrap(Vector v, String trapOid, String community) {
@@ -3175,8 +3180,8 @@ implements DataModel,
 		        int minVoltageLimit=((Integer)((SnmpVarBind) sqe.varBinds.elementAt(10)).getVariable().toValue()).intValue();
 		        int maxVoltageLimit=((Integer)((SnmpVarBind) sqe.varBinds.elementAt(11)).getVariable().toValue()).intValue();
 				int hardwareRevisionIndex = 12;
-		        String tempHardwareRevision = ((SnmpVarBind)sqe.varBinds.elementAt(hardwareRevisionIndex)).getVariable().toString();
-		        String tempManufacturingDate = ((SnmpVarBind)sqe.varBinds.elementAt(13)).getVariable().toString();
+		        String tempHardwareRevision = (agentVersion < 220) ? "Not available" : ((SnmpVarBind)sqe.varBinds.elementAt(hardwareRevisionIndex)).getVariable().toString();
+		        String tempManufacturingDate = (agentVersion < 220) ? "Not available" : ((SnmpVarBind)sqe.varBinds.elementAt(13)).getVariable().toString();
 				int lookForAge = 14;
 				int lookForRadiusAndSecureFeature = 16;
 				String tempLicenseFeatures, tempLicenseKey;	
@@ -3498,7 +3503,7 @@ implements DataModel,
 									}
 								}
 							}
-							if (chassisType == 8) {
+							if ((chassisType == 8) && (portNumber == 3)) {
 								try {
 									// set that item in the table
 									mngtPort.setText(String.valueOf(pvid));
@@ -3660,7 +3665,10 @@ implements DataModel,
 			while(true) {
 				if (dataServerQueue.size() > 0) {
 					SnmpQueueElement queueElement = (SnmpQueueElement)dataServerQueue.get();
-					if (queueElement.requestId < 100) {
+					if (queueElement.errorCode != 0) {
+						// show message box
+						EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Changing the device settings failed. Please consult user manual.", "Error", JOptionPane.ERROR_MESSAGE);
+					} else if (queueElement.requestId < 100) {
 						switch (queueElement.requestId) {
 							case 1:
 								// System Section

@@ -162,12 +162,12 @@ public class Wiz5xx_modifyTransparentVid extends JDialog {
 	}
 
 	void okButton_actionPerformed(ActionEvent e) {
+		if ( !checkTagID() )
+			return;
+
 		vlanTag = new Integer(tagID.getText()).intValue();
 		membership = getMembership();
 		enable = (status.getSelectedIndex() + 1);
-
-		if ( !checkTagID() )
-			return;
 
 		onOK = true;
 		setVisible(false);

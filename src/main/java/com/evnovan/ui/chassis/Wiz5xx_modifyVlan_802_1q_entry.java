@@ -206,12 +206,12 @@ public class Wiz5xx_modifyVlan_802_1q_entry extends JDialog
 
 	void okButton_actionPerformed(ActionEvent event)
 	{
-		vlanTag = new Integer(tagID.getText()).intValue();
-		membership = getMembership();
-
 		if (!checkTagID())
 			return;
 			
+		vlanTag = new Integer(tagID.getText()).intValue();
+		membership = getMembership();
+
 		boolean memberFound = false;
 		for (int i = 0; i < port.length; i++)
 		{
