@@ -385,7 +385,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
     boolean rmonParamsReady = false;
     boolean generalParamsReady = false;
     
-    Vector learnedMacAddresses = null;
+    Vector learnedMacAddresses = new Vector();
     boolean portPoeSupport = false;
     boolean portPnacSupport = false;
     
@@ -2171,7 +2171,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 				"You are about to reset the POE. Are you sure?","Reset", 
 				0, 3,
 				null, null, null);
-		if(option == 1)
+		if(option != 0)
 			return;
 
 		SnmpVarBind[] sbl = new SnmpVarBind[1];
@@ -2265,7 +2265,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 				"You are about to restart the session. Are you sure?","Restart", 
 				0, 3,
 				null, null, null);
-		if(option == 1)
+		if(option != 0)
 			return;
 
 		SnmpVarBind[] sbl = new SnmpVarBind[1];
@@ -2609,7 +2609,16 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		}
 	}
 
-	public void onSNMPError(String peer, int requestType, int errorStatus, Vector vbl) {}
+	public void onSNMPError(String peer, int errorStatus, int requestType, Vector vbl) {
+
+		if (requestType < SET_PORT_STATUS_REQ_ID) { // a refused poll: ready again for the next sampleTimer event
+			pnacParamsReady = poeParamsReady = rmonParamsReady = generalParamsReady = true;
+			return;
+		}
+		SnmpQueueElement selement = new SnmpQueueElement (requestType, peer, vbl, errorStatus);
+		dataServerQueue.put(selement);
+		thread.wake();
+	}
 
 	public void onTrap(Vector vbl, String peerAddress, String community) {}
 
@@ -2663,7 +2672,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 				
 				currentStatus =
 					Wiz5xxMibConstants.PORT_POE_DEVICE_TYPE[poeDeviceType-1];
-				if(!currentStatus.equals(pseDevice.getText()))
+				if(!currentStatus.equals(pdDevice.getText()))
 				{
 					pseDevice.setText("802.3af Source");
 					pdDevice.setText(currentStatus);
@@ -2964,7 +2973,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
         }
 
         int portMonitoringModeIdx     = 1;
-        int portMonitoringDestinationIdx = 1;
+        int portMonitoringDestinationIdx = -1;
         if (Wiz5xxPortFrame.this.agentVersion >= 244) {
           portMonitoringModeIdx    = (Integer)((SnmpVarBind)element.varBinds.elementAt(31)).getVariable().toValue();
           portMonitoringDestinationIdx = (Integer)((SnmpVarBind)element.varBinds.elementAt(32)).getVariable().toValue();
@@ -3375,6 +3384,12 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
         if (Wiz5xxPortFrame.this.dataServerQueue.size() > 0) {
           SnmpQueueElement element = (SnmpQueueElement)Wiz5xxPortFrame.this.dataServerQueue.get();
 
+          if (element.errorCode != 0)
+            EvnovanMain.showMessageDialog(Wiz5xxPortFrame.this,
+                                     "Changing the port settings failed. Please consult user manual.",
+                                     "Error",
+                                     JOptionPane.ERROR_MESSAGE);
+          else
           switch (element.requestId) {
 
             case 1 :

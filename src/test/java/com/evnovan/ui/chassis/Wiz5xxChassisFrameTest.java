@@ -349,10 +349,10 @@ public class Wiz5xxChassisFrameTest {
         input(waitMessage("Current temperature threshold is 70 Celsius"), "55");
         press((Component) field(frame, "voltmeter"));
         answer(waitMessage("Please select the voltage threshold to be changed."), "Low Voltage Threshold");
-        input(waitMessage("Current low voltage threshold is 42.0V"), "4.5");
+        input(waitMessage("Current low voltage threshold is 4.7V"), "4.5");
         press((Component) field(frame, "voltmeter"));
         answer(waitMessage("Please select the voltage threshold to be changed."), "High Voltage Threshold");
-        input(waitMessage("Current high voltage threshold is 57.0V"), "5.5");
+        input(waitMessage("Current high voltage threshold is 5.3V"), "5.5");
         waitDevice(E + "1.5.1.20.0", "55");
         waitDevice(E + "1.5.1.21.0", "4500");
         waitDevice(E + "1.5.1.22.0", "5500");
