@@ -15,7 +15,7 @@ public class MediaWizardMibConstants {
 
 
     public MediaWizardMibConstants() {
-        PS_MODEL = EVNOVAN_PS_MODEL;
+        PS_MODEL = (EvnovanGlobals.IS_OEM && EvnovanGlobals.OEM_TYPE == EvnovanGlobals.FLEXOS_OEM) ? FLEXOS_PS_MODEL : EVNOVAN_PS_MODEL;
     }
 
     // -------------------------------------------------------------------------------------

@@ -1,12 +1,18 @@
 package com.evnovan.ui.chassis;
 
+import com.adventnet.snmp.snmp2.SnmpOID;
+import com.adventnet.snmp.snmp2.SnmpVar;
+import com.adventnet.snmp.snmp2.SnmpVarBind;
 import com.jalvetec.net.snmp.DataModel;
 import com.jalvetec.net.snmp.DataServer;
 import com.jalvetec.net.snmp.SnmpQueueElement;
 import com.jalvetec.ui.graph.PieChart;
 import com.jalvetec.ui.table.SortButtonRenderer;
 import com.jalvetec.ui.table.SortableTableModel;
+import com.jalvetec.ui.table.WSnumberedString;
 import com.jalvetec.util.Queue;
+import com.evnovan.WizViewLoader;
+import com.evnovan.globals.MediaWizardMibConstants;
 import com.evnovan.ui.inventory.InventoryEntry;
 import com.evnovan.ui.main.EvnovanMain;
 import com.evnovan.ui.meter.TemperatureThresholdUpdateable;
@@ -14,10 +20,14 @@ import com.evnovan.ui.meter.Thermometer;
 import com.evnovan.ui.meter.VoltageThresholdUpdateable;
 import com.evnovan.ui.meter.Voltmeter;
 
+import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Insets;
 import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
@@ -28,6 +38,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuBar;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -36,6 +47,7 @@ import javax.swing.JTextField;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.JTableHeader;
+import javax.swing.table.TableColumnModel;
 
 public class ChassisFrame extends JFrame implements DataModel,TemperatureThresholdUpdateable,VoltageThresholdUpdateable
 {
@@ -210,7 +222,216 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
  **************************************************************/
 	public ChassisFrame(int level,int timeout,DataServer dServer,String ip[],String get[], String set[],int uLevel,int agtVer,int agtBuild, boolean demo,EvnovanMain main)
 	{
+		// EvnovanMain passes (chassisType, userLevel, dataServer, ip, get, set, managementLevel, agentVersion, agentBuild, isDemo, main)
+		dataServer = dServer;
+		ipAddress = ip;
+		getCommunity = get;
+		setCommunity = set;
+		userLevel = timeout;
+		managementLevel = uLevel;
+		agentVersion = agtVer;
+		agentBuild = agtBuild;
+		isDemo = demo;
+		this.main = main;
 		
+		getContentPane().setLayout(null);
+		setResizable(false);
+		setSize(700, 490);
+		setTitle("System Configuration [" + ipAddress[0] + "]");
+		try
+		{
+			setIconImage(WizViewLoader.ICON_IMAGE);
+		}
+		catch (Exception e) { }
+		Dimension scrnSize = Toolkit.getDefaultToolkit().getScreenSize();
+		setLocation((scrnSize.width - getSize().width) / 2, (scrnSize.height - getSize().height) / 2);
+		
+		if (userLevel >= 2)
+		{
+			thermometer = new Thermometer(this);
+			voltmeter = new Voltmeter(this);
+		}
+		else
+		{
+			thermometer = new Thermometer(null);
+			voltmeter = new Voltmeter(null);
+		}
+		
+		TitledBorder borders[] = {systemTitledBorder, backplaneTitledBorder, fansTitledBorder, primaryTitledBorder,
+				secondaryTitledBorder, powerTitledBorder, voltageTitledBorder, temperatureTitledBorder};
+		String titles[] = {"System", "Backplane", "Fans", "Primary Power Supply",
+				"Secondary Power Supply", "Power Consumption", "Voltage", "Temperature"};
+		for (int i = 0; i < borders.length; i++)
+		{
+			borders[i].setTitle(titles[i]);
+			borders[i].setTitleFont(new Font("Dialog", 0, 12));
+			borders[i].setTitleColor(Color.black);
+		}
+		
+		tabbedPanel.setTabPlacement(javax.swing.SwingConstants.BOTTOM);
+		tabbedPanel.setBounds(new Rectangle(15, 14, 670, 430));
+		tabbedPanel.setFont(new Font("Dialog", 0, 12));
+		
+		// General tab: system, backplane, fans, temperature and voltage
+		systemPanel.setBorder(systemTitledBorder);
+		systemPanel.setBounds(new Rectangle(14, 7, 470, 158));
+		addRow(systemPanel, sysDescLabel, "Description", sysDesc, null, 16, 22, 350);
+		addRow(systemPanel, sysNameLabel, "Name", sysName, changeSysNameButton, 16, 54, 350);
+		addRow(systemPanel, sysLocationLabel, "Location", sysLocation, changeSysLocationButton, 16, 86, 350);
+		addRow(systemPanel, sysContactLabel, "Contact", sysContact, changeSysContactButton, 16, 118, 350);
+		generalPanel.add(systemPanel);
+		
+		backplanePanel.setBorder(backplaneTitledBorder);
+		backplanePanel.setBounds(new Rectangle(14, 170, 470, 122));
+		addRow(backplanePanel, backplaneSerialNumberLabel, "Serial No.", backplaneSerialNumber, null, 16, 22, 350);
+		addRow(backplanePanel, backplaneRevisionLabel, "Revision", backplaneRevision, null, 16, 54, 350);
+		addRow(backplanePanel, backplaneDateCodeLabel, "Date Code", backplaneDateCode, null, 16, 86, 350);
+		generalPanel.add(backplanePanel);
+		
+		environmentPanel.setBorder(fansTitledBorder);
+		environmentPanel.setBounds(new Rectangle(14, 297, 470, 94));
+		addRow(environmentPanel, fan1Label, "Fan 1", fan1Speed, null, 16, 22, 350);
+		addRow(environmentPanel, fan2Label, "Fan 2", fan2Speed, null, 16, 54, 350);
+		generalPanel.add(environmentPanel);
+		
+		temperaturePanel.setBorder(temperatureTitledBorder);
+		temperaturePanel.setBounds(new Rectangle(492, 7, 155, 216));
+		thermometer.setLocation(39, 22);
+		temperaturePanel.add(thermometer);
+		generalPanel.add(temperaturePanel);
+		
+		voltageStatusPanel.setBorder(voltageTitledBorder);
+		voltageStatusPanel.setBounds(new Rectangle(492, 228, 155, 163));
+		voltmeter.setBounds(new Rectangle(14, 22, 127, 78));
+		voltageStatusPanel.add(voltmeter);
+		voltageField.setBounds(new Rectangle(14, 106, 127, 25));
+		voltageField.setEditable(false);
+		voltageField.setFont(new Font("Dialog", 1, 12));
+		voltageField.setHorizontalAlignment(JTextField.CENTER);
+		voltageStatusPanel.add(voltageField);
+		generalPanel.add(voltageStatusPanel);
+		
+		// Power tab: the two power supplies and the power consumption
+		primaryPowerSupplyPanel.setBorder(primaryTitledBorder);
+		primaryPowerSupplyPanel.setBounds(new Rectangle(14, 7, 315, 222));
+		addRow(primaryPowerSupplyPanel, primaryModelLabel, "Model", primaryModel, null, 16, 22, 195);
+		addRow(primaryPowerSupplyPanel, primaryDescriptionLabel, "Description", primaryDescription, null, 16, 54, 195);
+		addRow(primaryPowerSupplyPanel, primaryNameLabel, "Name", primaryName, primaryNameChangeButton, 16, 86, 195);
+		addRow(primaryPowerSupplyPanel, primaryMainInputLabel, "Main Input", primaryMainInput, null, 16, 118, 195);
+		addRow(primaryPowerSupplyPanel, primaryPULabel, "Power Units", primaryPU, primaryPUChangeButton, 16, 150, 195);
+		addRow(primaryPowerSupplyPanel, primaryRevisionLabel, "Revision", primaryRevision, null, 16, 182, 195);
+		powerPanel.add(primaryPowerSupplyPanel);
+		
+		secondaryPowerSupplyPanel.setBorder(secondaryTitledBorder);
+		secondaryPowerSupplyPanel.setBounds(new Rectangle(336, 7, 315, 222));
+		addRow(secondaryPowerSupplyPanel, secondaryModelLabel, "Model", secondaryModel, null, 16, 22, 195);
+		addRow(secondaryPowerSupplyPanel, secondaryDescriptionLabel, "Description", secondaryDescription, null, 16, 54, 195);
+		addRow(secondaryPowerSupplyPanel, secondaryNameLabel, "Name", secondaryName, secondaryNameChangeButton, 16, 86, 195);
+		addRow(secondaryPowerSupplyPanel, secondaryMainInputLabel, "Main Input", secondaryMainInput, null, 16, 118, 195);
+		addRow(secondaryPowerSupplyPanel, secondaryPULabel, "Power Units", secondaryPU, secondaryPUChangeButton, 16, 150, 195);
+		addRow(secondaryPowerSupplyPanel, secondaryRevisionLabel, "Revision", secondaryRevision, null, 16, 182, 195);
+		powerPanel.add(secondaryPowerSupplyPanel);
+		
+		powerConsumptionPanel.setBorder(powerTitledBorder);
+		powerConsumptionPanel.setBounds(new Rectangle(14, 234, 637, 150));
+		primaryLabel.setText("Primary");
+		primaryLabel.setBounds(new Rectangle(16, 20, 164, 20));
+		powerConsumptionPanel.add(primaryLabel);
+		addRow(powerConsumptionPanel, primaryTotalPuLabel, "Total PU", primaryTotalPu, null, 16, 45, 80);
+		addRow(powerConsumptionPanel, primaryConsumedLabel, "Consumed", primaryConsumed, null, 16, 77, 80);
+		priStatusField.setBounds(new Rectangle(16, 109, 164, 25));
+		priStatusField.setEditable(false);
+		powerConsumptionPanel.add(priStatusField);
+		mainPieChart.setBounds(new Rectangle(200, 22, 110, 110));
+		powerConsumptionPanel.add(mainPieChart);
+		secondaryLabel.setText("Secondary");
+		secondaryLabel.setBounds(new Rectangle(334, 20, 164, 20));
+		powerConsumptionPanel.add(secondaryLabel);
+		addRow(powerConsumptionPanel, secondaryTotalPuLabel, "Total PU", secondaryTotalPu, null, 334, 45, 80);
+		addRow(powerConsumptionPanel, secondaryConsumedLabel, "Consumed", secondaryConsumed, null, 334, 77, 80);
+		secStatusField.setBounds(new Rectangle(334, 109, 164, 25));
+		secStatusField.setEditable(false);
+		powerConsumptionPanel.add(secStatusField);
+		secPieChart.setBounds(new Rectangle(518, 22, 110, 110));
+		powerConsumptionPanel.add(secPieChart);
+		powerPanel.add(powerConsumptionPanel);
+		
+		// Inventory tab
+		inventoryPanel.setLayout(null);
+		inventoryScrollPane.setBounds(new Rectangle(7, 7, 651, 383));
+		inventoryScrollPane.getViewport().add(inventoryTable);
+		inventoryPanel.add(inventoryScrollPane);
+		JTableHeader header = inventoryTable.getTableHeader();
+		header.addMouseListener(new HeaderListener(header, renderer));
+		inventoryDM = new SortableTableModel()
+		{
+			public Class getColumnClass(int column)
+			{
+				return (column == 0 || column == 5) ? WSnumberedString.class : String.class;
+			}
+			
+			public boolean isCellEditable(int row, int column)
+			{
+				return false;
+			}
+		};
+		inventoryTable.setModel(inventoryDM);
+		
+		// FW Licensing tab
+		embeddedLicensePanel.setLayout(null);
+		addRow(embeddedLicensePanel, licenseFeaturesLabel, "Features", licenseFeatures, changeLicenseFeaturesButton, 16, 22, 240);
+		addRow(embeddedLicensePanel, licenseKeyLabel, "Key", licenseKey, changeLicenseKeyButton, 16, 54, 240);
+		
+		tabbedPanel.add(generalPanel, "General");
+		tabbedPanel.add(powerPanel, "Power");
+		tabbedPanel.add(inventoryPanel, "Inventory");
+		if (userLevel >= 2)
+			tabbedPanel.add(embeddedLicensePanel, "FW Licensing");
+		getContentPane().add(tabbedPanel);
+		
+		closeButton.setText("Close");
+		closeButton.setFont(new Font("Dialog", 0, 12));
+		closeButton.setBounds(new Rectangle(605, 452, 80, 25));
+		closeButton.addActionListener(symAction);
+		getContentPane().add(closeButton);
+		
+		dataServerQueue = new Queue();
+		thread = new ChassisFrameThread();
+		thread.start();
+		
+		updateInventoryData();
+		
+		if (!isDemo)
+			sendQueries();
+		else
+			demoData(level);
+	}
+	
+	SymAction symAction = new SymAction();
+	
+	// A label, its read-only field and its change button (enabled by user level) at x, y of a panel
+	private void addRow(JPanel panel, JLabel label, String text, JTextField field, JButton button, int x, int y, int width)
+	{
+		label.setText(text);
+		label.setFont(new Font("Dialog", 0, 12));
+		label.setForeground(Color.black);
+		label.setBounds(new Rectangle(x, y, 80, 25));
+		panel.add(label);
+		field.setEditable(false);
+		field.setFont(new Font("Dialog", 0, 12));
+		field.setBounds(new Rectangle(x + 84, y, button == null ? width : width - 32, 25));
+		panel.add(field);
+		if (button != null)
+		{
+			button.setText("...");
+			button.setToolTipText("Change");
+			button.setFont(new Font("Dialog", 0, 12));
+			button.setMargin(new Insets(0, 0, 0, 0));
+			button.setBounds(new Rectangle(x + 84 + width - 25, y, 25, 25));
+			button.addActionListener(symAction);
+			button.setEnabled(userLevel >= 1);
+			panel.add(button);
+		}
 	}
 	
 	public void setVisible(boolean flag)
@@ -268,7 +489,11 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 	{ }
 	
 	public void onSNMPError(String oidPattern, int id, int errorIndex, Vector data)
-	{ }
+	{
+		// the DataServer calls it as (host, errorStatus, reqId, varBinds): errorIndex holds the request id
+		if (errorIndex >= SYS_NAME_CHANGE_REQ_ID)
+			EvnovanMain.showMessageDialog(this, "Changing the device settings failed. Please consult user manual.", "Error", JOptionPane.ERROR_MESSAGE);
+	}
 	
 	public void onTrap(Vector data, String trapOid, String ipAddress)
 	{ }
@@ -295,37 +520,120 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
  **************************************************************/		
 	private void sendQueries()
 	{
+		String generalParams[] = {
+				".1.3.6.1.2.1.1.1.0", ".1.3.6.1.2.1.1.5.0",
+				".1.3.6.1.2.1.1.6.0", ".1.3.6.1.2.1.1.4.0",
+				MediaWizardMibConstants.CHASSIS_SERIAL_NUMBER_OID,
+				MediaWizardMibConstants.CHASSIS_REVISION_OID,
+				MediaWizardMibConstants.CHASSIS_DATE_CODE_OID,
+				MediaWizardMibConstants.FAN_1_RPM_OID,
+				MediaWizardMibConstants.FAN_2_RPM_OID,
+				MediaWizardMibConstants.TEMPERATURE_READING_OID,
+				MediaWizardMibConstants.TEMPERATURE_THRESHOLD_OID,
+				MediaWizardMibConstants.VOLTAGE_READING_OID,
+				MediaWizardMibConstants.VOLTAGE_THRESHOLD_MIN_VALUE,
+				MediaWizardMibConstants.VOLTAGE_THRESHOLD_MAX_VALUE,
+				".1.3.6.1.4.1.9349.1.1.14.1.0", ".1.3.6.1.4.1.9349.1.1.14.2.0",
+				MediaWizardMibConstants.TEMPERATURE_STATUS_OID };
 		
+		String psTable[] = {
+				MediaWizardMibConstants.PS_IX_OID, MediaWizardMibConstants.PS_MODEL_OID,
+				MediaWizardMibConstants.PS_DESCRIPTION_OID, MediaWizardMibConstants.PS_NAME_OID,
+				MediaWizardMibConstants.PS_VERSION_OID, MediaWizardMibConstants.PS_POWER_UNITS_OID,
+				MediaWizardMibConstants.PS_MAIN_INPUT_OID };
+		
+		// polled every 3 seconds by the DataServer, as the main panel polls the chassis
+		dataServer.addScalar(this, ipAddress, getCommunity, generalParams, GENERAL_PARAMS_REQ_ID, 3000);
+		dataServer.addTable(this, ipAddress, getCommunity, psTable, PS_TABLE_REQ_ID, 3000, -1, -1, -1, 1);
+	}
+	
+	private void setVariable(String oid, String value, byte type, int reqId)
+	{
+		SnmpVarBind varbinds[] = new SnmpVarBind[1];
+		try
+		{
+			varbinds[0] = new SnmpVarBind(new SnmpOID(oid), SnmpVar.createVariable(value, type));
+		}
+		catch (Exception ex)
+		{
+			EvnovanMain.showMessageDialog(this, "Invalid value.", "Error", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
+		if (isDemo) return;
+		dataServer.setScalar(this, ipAddress, setCommunity, varbinds, reqId);
 	}
 	
     public void updatePowerConsumptionPieCharts(int mainPu,int secPu,float consumed)
 	{
-		
+		if ((mainPu == mainTotalPu) && (secPu == secTotalPu) && (consumed == totalConsumption))
+			return;
+		mainTotalPu = mainPu;
+		secTotalPu = secPu;
+		totalConsumption = consumed;
+		updatePieChart(mainPieChart, primaryTotalPu, primaryConsumed, priStatusField, mainPu, secPu, consumed);
+		updatePieChart(secPieChart, secondaryTotalPu, secondaryConsumed, secStatusField, secPu, mainPu, consumed);
+	}
+    
+    // The consumed power against the power units of one supply, as EvnovanMain's power warnings reckon it
+    private void updatePieChart(PieChart pieChart, JTextField totalPu, JTextField consumedField, JTextField statusField, int pu, int otherPu, float consumed)
+	{
+		if (pu <= 0)
+		{
+			pieChart.setEnabled(false);
+			totalPu.setText("");
+			consumedField.setText("");
+			statusField.setText("Not available");
+		}
+		else
+		{
+			boolean tooLow = (otherPu > 0) ? (consumed > pu) : (consumed >= pu);
+			pieChart.setNumslices(2);
+			pieChart.setSlicecolor(0, Color.green);
+			pieChart.setSlicepoint(0, 0);
+			pieChart.setSliceangle(0, 360);
+			pieChart.setSlicecolor(1, Color.red);
+			pieChart.setSlicepoint(1, 90);
+			pieChart.setSliceangle(1, -Math.round(Math.min(consumed, pu) * 360 / pu));
+			totalPu.setText(String.valueOf(pu));
+			consumedField.setText(String.valueOf(consumed));
+			statusField.setText(tooLow ? "Power too low" : "OK");
+		}
+		pieChart.repaint();
 	}
     
     void changeSysNameButton_actionPerformed(ActionEvent e)
 	{
-		
+		String newName = EvnovanMain.showInputDialog("Type new name");
+		if (newName != null)
+			setVariable(".1.3.6.1.2.1.1.5.0", newName, (byte) 4, SYS_NAME_CHANGE_REQ_ID);
 	}
     
     void changeSysLocationButton_actionPerformed(ActionEvent e)
 	{
-		
+		String newLocation = EvnovanMain.showInputDialog("Type new location");
+		if (newLocation != null)
+			setVariable(".1.3.6.1.2.1.1.6.0", newLocation, (byte) 4, SYS_LOCATION_CHANGE_REQ_ID);
 	}
     
     void changeSysContactButton_actionPerformed(ActionEvent e)
 	{
-		
+		String newContact = EvnovanMain.showInputDialog("Type new contact");
+		if (newContact != null)
+			setVariable(".1.3.6.1.2.1.1.4.0", newContact, (byte) 4, SYS_CONTACT_CHANGE_REQ_ID);
 	}
     
     void primaryNameChangeButton_actionPerformed(ActionEvent e)
 	{
-		
+		String newName = EvnovanMain.showInputDialog("Type new primary power supply name");
+		if (newName != null)
+			setVariable(MediaWizardMibConstants.PS_NAME_OID + "." + MediaWizardMibConstants.PRIMARY, newName, (byte) 4, PRIMARY_NAME_CHANGE_REQ_ID);
 	}
     
     void secondaryNameChangeButton_actionPerformed(ActionEvent e)
 	{
-		
+		String newName = EvnovanMain.showInputDialog("Type new secondary power supply name");
+		if (newName != null)
+			setVariable(MediaWizardMibConstants.PS_NAME_OID + "." + MediaWizardMibConstants.SECONDARY, newName, (byte) 4, SECONDARY_NAME_CHANGE_REQ_ID);
 	}
     
     public void onThresholdUpdate(int reading)
@@ -352,22 +660,30 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
     
     void primaryPUChangeButton_actionPerformed(ActionEvent e)
 	{
-		
+		String newPu = EvnovanMain.showInputDialog("Type new primary power supply power units");
+		if (newPu != null)
+			setVariable(MediaWizardMibConstants.PS_POWER_UNITS_OID + "." + MediaWizardMibConstants.PRIMARY, newPu, (byte) 2, PRIMARY_PU_CHANGE_REQ_ID);
 	}
     
     void secondaryPUChangeButton_actionPerformed(ActionEvent e)
 	{
-		
+		String newPu = EvnovanMain.showInputDialog("Type new secondary power supply power units");
+		if (newPu != null)
+			setVariable(MediaWizardMibConstants.PS_POWER_UNITS_OID + "." + MediaWizardMibConstants.SECONDARY, newPu, (byte) 2, SECONDARY_PU_CHANGE_REQ_ID);
 	}
     
     void changeLicenseKeyButton_actionPerformed(ActionEvent e)
 	{
-		
+		String newKey = EvnovanMain.showInputDialog("Type license key");
+		if (newKey != null)
+			setVariable(".1.3.6.1.4.1.9349.1.1.14.2.0", newKey, (byte) 4, FW_LICENSE_KEY_CHANGE_REQ_ID);
 	}
     
     void changeLicenseFeaturesButton_actionPerformed(ActionEvent e)
 	{
-		
+		String newFeatures = EvnovanMain.showInputDialog("Type license features");
+		if (newFeatures != null)
+			setVariable(".1.3.6.1.4.1.9349.1.1.14.1.0", newFeatures, (byte) 4, FW_LICENSE_FEATURES_CHANGE_REQ_ID);
 	}
     
     private void demoData(int chassisIndex)
@@ -377,12 +693,46 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
     
     public void updateInventoryData()
 	{
-		
+		Vector inventoryEntries = main.getInventoryData();
+		int size = inventoryEntries.size();
+		Object table[][] = new Object[size][6];
+		for (int i = 0; i < size; i++)
+			table[i] = buildTableRow((InventoryEntry)inventoryEntries.elementAt(i));
+		if (!inventoryTableInitialized)
+		{
+			inventoryDM.setDataVector(table, headerStr);
+			TableColumnModel columnModel = inventoryTable.getColumnModel();
+			for (int i = 0; i < headerStr.length; i++)
+			{
+				columnModel.getColumn(i).setHeaderRenderer(renderer);
+				columnModel.getColumn(i).setWidth(columnWidth[i]);
+				columnModel.getColumn(i).setPreferredWidth(columnWidth[i]);
+			}
+			inventoryTableInitialized = true;
+		}
+		else
+		{
+			inventoryDM.removeAll();
+			for (int i = 0; i < size; i++)
+				inventoryDM.addRow(table[i]);
+		}
 	}
 	
     private Object[] buildTableRow(InventoryEntry entry)
 	{
-		return new Object[6];
+		Object row[] = new Object[6];
+		if (entry.number == InventoryEntry.PRIMARY_PSU)
+			row[0] = "Primary";
+		else if (entry.number == InventoryEntry.SECONDARY_PSU)
+			row[0] = "Secondary";
+		else
+			row[0] = String.valueOf(entry.number);
+		row[1] = entry.type;
+		row[2] = entry.description;
+		row[3] = entry.name;
+		row[4] = entry.version;
+		row[5] = entry.ports;
+		return row;
 	}
     
 	class HeaderListener extends MouseAdapter 
@@ -442,13 +792,87 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 			notify();
 		}
 		
+		private String text(Vector varBinds, int i)
+		{
+			return ((SnmpVarBind)varBinds.elementAt(i)).getVariable().toString();
+		}
+		
+		private int number(Vector varBinds, int i)
+		{
+			return ((Integer)((SnmpVarBind)varBinds.elementAt(i)).getVariable().toValue()).intValue();
+		}
+		
+		private void show(JTextField field, String text)
+		{
+			if (!field.getText().equals(text))
+				field.setText(text);
+		}
+		
 		private void parseGeneralParams(SnmpQueueElement queueData)
 		{
-			
+			try
+			{
+				Vector varBinds = queueData.varBinds;
+				show(sysDesc, text(varBinds, 0));
+				show(sysName, text(varBinds, 1));
+				show(sysLocation, text(varBinds, 2));
+				show(sysContact, text(varBinds, 3));
+				show(backplaneSerialNumber, text(varBinds, 4));
+				show(backplaneRevision, text(varBinds, 5));
+				show(backplaneDateCode, text(varBinds, 6));
+				show(fan1Speed, number(varBinds, 7) + " RPM");
+				show(fan2Speed, number(varBinds, 8) + " RPM");
+				thermometer.update(number(varBinds, 9), number(varBinds, 10));
+				int voltage = number(varBinds, 11);
+				voltmeter.update(voltage, number(varBinds, 12), number(varBinds, 13));
+				show(voltageField, voltage / 1000f + "V");
+				show(licenseFeatures, text(varBinds, 14));
+				show(licenseKey, text(varBinds, 15));
+				onThresholdUpdate(number(varBinds, 16));
+			}
+			catch (Exception ex)
+			{
+				ex.printStackTrace();
+			}
 		}
 		
 		private void parsePsTable(SnmpQueueElement queueData)
 		{
+			Vector primary = null;
+			Vector secondary = null;
+			try
+			{
+				for (int i = 0; i < queueData.varBinds.size(); i++)
+				{
+					Vector entity = (Vector)queueData.varBinds.elementAt(i);
+					if (number(entity, 0) == MediaWizardMibConstants.PRIMARY)
+						primary = entity;
+					else
+						secondary = entity;
+				}
+				showPowerSupply(primary, primaryModel, primaryDescription, primaryName, primaryRevision, primaryPU, primaryMainInput);
+				showPowerSupply(secondary, secondaryModel, secondaryDescription, secondaryName, secondaryRevision, secondaryPU, secondaryMainInput);
+			}
+			catch (Exception ex)
+			{
+				ex.printStackTrace();
+			}
+		}
+		
+		// a row of the power supply table (index, model, description, name, version x10, power units, main input); none: empty
+		private void showPowerSupply(Vector entity, JTextField model, JTextField description, JTextField name, JTextField revision, JTextField pu, JTextField mainInput)
+		{
+			show(model, entity == null ? "" : MediaWizardMibConstants.PS_MODEL[number(entity, 1) - 1]);
+			show(description, entity == null ? "" : text(entity, 2));
+			show(name, entity == null ? "" : text(entity, 3));
+			show(revision, entity == null ? "" : String.valueOf(number(entity, 4) / 10.0));
+			show(pu, entity == null ? "" : String.valueOf(number(entity, 5)));
+			show(mainInput, entity == null ? "" : MediaWizardMibConstants.PS_MAIN_INPUT[number(entity, 6) - 1]);
+		}
+		
+		private void showChanged(String message)
+		{
+			EvnovanMain.showMessageDialog(ChassisFrame.this, message, "Information", JOptionPane.INFORMATION_MESSAGE);
 		}
 		
 		
@@ -471,6 +895,15 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 							{
 								case GENERAL_PARAMS_REQ_ID		: parseGeneralParams(queueData); break;
 								case PS_TABLE_REQ_ID			: parsePsTable(queueData); break;
+								case SYS_NAME_CHANGE_REQ_ID		: showChanged("System name was changed."); break;
+								case SYS_LOCATION_CHANGE_REQ_ID	: showChanged("Location was changed."); break;
+								case SYS_CONTACT_CHANGE_REQ_ID	: showChanged("Contact was changed."); break;
+								case PRIMARY_NAME_CHANGE_REQ_ID	: showChanged("Primary power supply name was changed."); break;
+								case SECONDARY_NAME_CHANGE_REQ_ID	: showChanged("Secondary power supply name was changed."); break;
+								case PRIMARY_PU_CHANGE_REQ_ID	: showChanged("Primary power supply power units were changed."); break;
+								case SECONDARY_PU_CHANGE_REQ_ID	: showChanged("Secondary power supply power units were changed."); break;
+								case FW_LICENSE_KEY_CHANGE_REQ_ID	: showChanged("Firmware License Key was changed."); break;
+								case FW_LICENSE_FEATURES_CHANGE_REQ_ID	: showChanged("Firmware License Features were changed."); break;
 							}
 						}
 						
