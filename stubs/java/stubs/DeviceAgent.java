@@ -37,6 +37,9 @@
  *   - 802.1Q commands .1.5.5.5.{1..4}.0 add, change or remove row "index" of
  *     .1.5.5.4.1 and mark byte index-1 of the checkpoint .1.5.5.8.0;
  *     a SET in the VLAN port table .1.5.5.2.1 advances the checkpoint .1.5.5.7.0;
+ *   - Media Wizard 802.1Q commands .1.1.4.1.1.3.{1 slot, 2 FID, 3 tag, 4 members, 5 action}.0:
+ *     action 1 adds or changes, 2 removes row slot.FID of .1.1.4.1.1.2.1 (its 4 columns are
+ *     commands 1..4);
  *   - a SET of a port admin status (.1.5.3.1.1.14.port, .1.1.2.1.1.1.14.slot.port)
  *     logs an event (link down when 3 = off, else link up) in .1.1.3.3.1 and
  *     sends it as a trap;
@@ -101,6 +104,8 @@ public class DeviceAgent implements CommandResponder {
     static final String VLAN_ROW = E + "1.5.5.4.1", VLAN_CMD = E + "1.5.5.5.";
     static final OID VLAN_ACTION = new OID(VLAN_CMD + "4.0");
     static final OID VLAN_PORT_TABLE = new OID(E + "1.5.5.2.1");
+    static final String MW_VLAN_ROW = E + "1.1.4.1.1.2.1", MW_VLAN_CMD = E + "1.1.4.1.1.3.";
+    static final OID MW_VLAN_ACTION = new OID(MW_VLAN_CMD + "5.0");
     static final OID VLAN_PORTS_CHECKPOINT = new OID(E + "1.5.5.7.0"), VLAN_ROWS_CHECKPOINT = new OID(E + "1.5.5.8.0");
     static final OID PLATE_PORT_ADMIN = new OID(E + "1.5.3.1.1.14"), CHASSIS_PORT_ADMIN = new OID(E + "1.1.2.1.1.1.14");
     static final OID PLATE_PORT_TABLE = new OID(E + "1.5.3.1.1"), PLATE_COUNTERS_RESET = new OID(E + "1.5.3.1.1.18"), ETHER_STATS = new OID("1.3.6.1.2.1.16.1.1.1");
@@ -420,6 +425,9 @@ public class DeviceAgent implements CommandResponder {
         at = done.get(VLAN_ACTION);
         if (error == null && at != null)
             error = vlanCommand(at);
+        at = done.get(MW_VLAN_ACTION);
+        if (error == null && at != null)
+            error = mwVlanCommand(at);
         if (error != null)
             return error;
         boolean portsChanged = false;
@@ -510,6 +518,20 @@ public class DeviceAgent implements CommandResponder {
         }
         if (checkpoint != null)
             mib.put(VLAN_ROWS_CHECKPOINT, new OctetString(bytes));
+        return null;
+    }
+
+    /** Media Wizard 802.1Q command: row slot.FID of the 802.1Q table = commands 1..4; 1 add/change, 2 remove. */
+    private int[] mwVlanCommand(int at) {
+        String index = "." + intAt(MW_VLAN_CMD + "1.0") + "." + intAt(MW_VLAN_CMD + "2.0");
+        int action = intAt(MW_VLAN_CMD + "5.0");
+        if (action != 1 && action != 2)
+            return new int[] {BAD_VALUE, at};
+        for (int column = 1; column <= 4; column++)
+            if (action == 1)
+                put(new OID(MW_VLAN_ROW + "." + column + index), "INTEGER", Integer.toString(intAt(MW_VLAN_CMD + column + ".0")));
+            else
+                remove(MW_VLAN_ROW + "." + column + index);
         return null;
     }
 
