@@ -64,6 +64,35 @@ public class Queue {
     }
     
     /**
+     * Adds an object to the List, as put does.
+     * @param object The Object to put to the queue.
+     */
+    public void putItem(Object object) {
+        put(object);
+    }
+
+    /**
+     * Returns the position of the oldest object, the next one removeItem takes, or -1 if the list is empty.
+     * @return Index into the list.
+     */
+    public int getItemIx() {
+        synchronized (list) {
+            return list.size() - 1;
+        }
+    }
+
+    /**
+     * Removes the object at that position from the List.
+     * @param ix Position from getItemIx.
+     * @return The object removed.
+     */
+    public Object removeItem(int ix) {
+        synchronized (list) {
+            return list.remove(ix);
+        }
+    }
+
+    /**
      * Clears the List.
      */
     public void clear() {

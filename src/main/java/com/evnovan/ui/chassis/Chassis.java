@@ -18,6 +18,8 @@ import java.awt.Rectangle;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import javax.swing.SwingUtilities;
+
 public class Chassis
 	extends wsImagePanel
 {
@@ -398,7 +400,7 @@ public class Chassis
 
 						add( poeLabel );
 
-						poeStatusLeds = new wsImagePanel[2];
+						poeStatusLeds = new wsImagePanel[3];
 					}
 					break;
 				}
@@ -549,12 +551,74 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 		}
 	}
 
+	/**
+	 * draws the connection of the port to its partner (slot and port partner of the port table), if it has one:
+	 * out of the side of its card, over the cards and into the side of the partner's card
+	 */
 	public void drawPortConnection( Port source, int slot, int port, int type )
 	{
+		int slot2 = slotPartner[slot-1][port-1];
+		int port2 = portPartner[slot-1][port-1];
+		if( slot2 < 1 || port2 < 1 || cards[slot2-1] == null || cards[slot2-1].ports[port2-1] == null )
+			return;
+
+		Rectangle card1 = cards[slot-1].getBounds();
+		Rectangle card2 = cards[slot2-1].getBounds();
+		Rectangle port1 = SwingUtilities.convertRectangle( cards[slot-1], source.getBounds(), this );
+		Rectangle port2Bounds = SwingUtilities.convertRectangle( cards[slot2-1], cards[slot2-1].ports[port2-1].getBounds(), this );
+		boolean right = slot2 >= slot;	// to the right: out of the right side, into the partner's left side
+		int x1 = right ? card1.x + card1.width - 2 : card1.x;
+		int x2 = right ? ( slot2 == slot ? x1 : card2.x ) : card2.x + card2.width - 2;
+		int y1 = port1.y + port1.height / 2;
+		int y2 = port2Bounds.y + port2Bounds.height / 2;
+		int top = Math.min( card1.y, card2.y ) - 8;
+
+		setLine( line1, right ? port1.x + port1.width : x1, y1, right ? x1 : port1.x, y1 );
+		setLine( line2, x1, top, x1, y1 );
+		setLine( line3, Math.min( x1, x2 ), top, Math.max( x1, x2 ), top );
+		setLine( line4, x2, top, x2, y2 );
+		setLine( line5, right ? x2 : port2Bounds.x + port2Bounds.width, y2, right ? port2Bounds.x : x2, y2 );
+
+		connectionSlot1 = slot;
+		connectionPort1 = port;
+		connectionSlot2 = slot2;
+		connectionPort2 = port2;
+	}
+
+	// one straight piece of a connection, from (x1, y1) to (x2, y2) with x1 <= x2 and y1 <= y2, over the cards
+	private void setLine( wsImagePanel line, int x1, int y1, int x2, int y2 )
+	{
+		try
+		{
+			line.setImageURL( Chassis.class.getResource( "images/connection_line.png" ) );
+		}
+		catch( Exception e )
+		{
+			e.printStackTrace();
+		}
+		line.setBounds( x1, y1, x2 - x1 + 2, y2 - y1 + 2 );
+		add( line, 0 );
+		repaint( line.getBounds() );
 	}
 
 	public void erasePortConnection( Port source )
 	{
+		wsImagePanel[] lines = { line1, line2, line3, line4, line5 };
+		for( int i = 0; i < lines.length; i++ )
+		{
+			if( lines[i].getParent() == this )
+			{
+				repaint( lines[i].getBounds() );
+				remove( lines[i] );
+			}
+		}
+		connectionSlot1 = connectionPort1 = connectionSlot2 = connectionPort2 = -1;
+	}
+
+	// while a connection lies over the cards, a card that repaints (its LEDs) repaints the lines over it
+	public boolean isOptimizedDrawingEnabled()
+	{
+		return connectionSlot1 == -1;
 	}
 
 	public void setPort( int slot, int port, int connection1, int connection2 )

@@ -1457,14 +1457,32 @@ public class EvnovanMain extends wsImagePanel implements DataModel
   		eventOff=!eventOff;
 	}
 
+	// the slots ("1".."16") of the equipped modules that have an optical port
 	public Vector getEquippedOpticalModules()
 	{
-		return new Vector();
+		Vector slots = new Vector();
+		for(int i=0;i<portConnector.length;i++)
+			if(moduleList[i]!=EvnovanGlobals.NO_CARD && getOpticalPortsInAModule(i+1).size()>0)
+				slots.addElement(String.valueOf(i+1));
+		return slots;
 	}
 
+	// the ports ("1".."32") of the module in that slot whose connector is optical (not other, rj45 or led)
 	public Vector getOpticalPortsInAModule(int slot)
 	{
-		return new Vector();
+		Vector ports = new Vector();
+		if(slot<1 || slot>portConnector.length) // no slot, e.g. no partner (-1)
+			return ports;
+		for(int j=0;j<portConnector[slot-1].length;j++)
+		{
+			int connector = portConnector[slot-1][j]; // -1: no port
+			if(connector<1)
+				continue;
+			String name = EvnovanGlobals.CONNECTOR_NAMES[connector-1];
+			if(!name.equals("other") && !name.equals("rj45") && !name.equals("led"))
+				ports.addElement(String.valueOf(j+1));
+		}
+		return ports;
 	}
 
 	// -------------------------- for demo mode --------------------------
@@ -1984,8 +2002,8 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				break;
 			}//slot switch	
 
-			ie = new InventoryEntry(i, getModuleType(moduleType), moduleDescription, name, "1.2", String.valueOf(ports)); // demo mode hard coded version 1.2
-			inventoryEntries.addElement(ie);					
+			ie = new InventoryEntry(i+1, getModuleType(moduleType), moduleDescription, name, "1.2", String.valueOf(ports)); // demo mode hard coded version 1.2
+			replaceInventoryEntry(ie);					
 			chassis.setCard(i+1, moduleType, ports);
 			
 			boolean first=false;
@@ -2164,15 +2182,15 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				
 			}//switch
 			
-			ie = new InventoryEntry(i, getModuleType(moduleType), moduleDescription, name, "1.2", String.valueOf(ports)); // hard coded version 1.2 for demo mode
-			inventoryEntries.addElement(ie);	
+			ie = new InventoryEntry(i+1, getModuleType(moduleType), moduleDescription, name, "1.2", String.valueOf(ports)); // hard coded version 1.2 for demo mode
+			replaceInventoryEntry(ie);	
 			tmpConsumedPower += getModuleConsumption(moduleType);				
 			chassis.setCard(i+1, moduleType, ports);
 			moduleList[i]=moduleType;
 			moduleName[i]=name;
 		}//for
 		
-		inventoryEntries.addElement(nmsInventoryEntry);
+		replaceInventoryEntry(nmsInventoryEntry);
 		if (chassisFrame!=null)
 			chassisFrame.updateInventoryData();
 		
@@ -2183,6 +2201,20 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		
 	}
 	
+	// Puts the entry in place of its slot's placeholder, as the module parse does, or adds it
+	private void replaceInventoryEntry(InventoryEntry ie)
+	{
+		for(int j=0;j<inventoryEntries.size();j++)
+		{
+			if (((InventoryEntry)inventoryEntries.elementAt(j)).number==ie.number)
+			{
+				inventoryEntries.setElementAt(ie,j);
+				return;
+			}
+		}
+		inventoryEntries.addElement(ie);
+	}
+
 	private void demoSystemParams()
 	{
 		setContactLabel("Example Corp");

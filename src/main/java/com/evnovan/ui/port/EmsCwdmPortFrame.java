@@ -1,24 +1,32 @@
 package com.evnovan.ui.port;
 
+import com.adventnet.snmp.snmp2.SnmpOID;
+import com.adventnet.snmp.snmp2.SnmpVar;
+import com.adventnet.snmp.snmp2.SnmpVarBind;
 import com.jalvetec.net.snmp.DataModel;
 import com.jalvetec.net.snmp.DataServer;
 import com.jalvetec.net.snmp.SnmpQueueElement;
 import com.jalvetec.util.Queue;
+import com.evnovan.globals.EvnovanGlobals;
 import com.evnovan.globals.ModuleDefinition;
+import com.evnovan.globals.ModuleProperties;
 import com.evnovan.ui.main.EvnovanMain;
 
+import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 
-public class EmsCwdmPortFrame extends JFrame implements DataModel {
+public class EmsCwdmPortFrame extends JFrame implements DataModel, EmsPortConstants {
   JPanel crossConnectionPanel = new JPanel(null);
   JTextField slotPartner = new JTextField();
   JButton changeSlotPartnerButton = new JButton();
@@ -35,6 +43,13 @@ public class EmsCwdmPortFrame extends JFrame implements DataModel {
   EtchedBorder etchedBorder1 = new EtchedBorder();
   TitledBorder crossConnectionBorder = new TitledBorder(etchedBorder1);
   TitledBorder propertiesBorder = new TitledBorder(etchedBorder1);
+  JLabel slotPartnerLabel = new JLabel();
+  JLabel portPartnerLabel = new JLabel();
+  JLabel portNameLabel = new JLabel();
+  JLabel portDescriptionLabel = new JLabel();
+  JLabel connectorTypeLabel = new JLabel();
+  JLabel waveLengthLabel = new JLabel();
+  JLabel redundancyLabel = new JLabel();
 
   PortFrameThread thread;
 
@@ -87,6 +102,60 @@ public class EmsCwdmPortFrame extends JFrame implements DataModel {
     changeNameButton.addActionListener(symAction);
     changeSlotPartnerButton.addActionListener(symAction);
     changePortPartnerButton.addActionListener(symAction);
+
+    setTitle(name + " Slot " + slotNo + " Port " + portNo + " Configuration [" + ipAddress[0] + "]");
+    jbInit();
+    dataServerQueue = new Queue();
+    thread = new PortFrameThread();
+    thread.start();
+  }
+
+  private void jbInit() {
+    getContentPane().setLayout(null);
+    setResizable(false);
+    getContentPane().setPreferredSize(new Dimension(445, 315));
+    crossConnectionBorder.setTitle("Cross connection");
+    propertiesBorder.setTitle("Properties");
+    crossConnectionPanel.setBorder(crossConnectionBorder);
+    crossConnectionPanel.setBounds(10, 10, 425, 85);
+    addRow(crossConnectionPanel, slotPartnerLabel, "Slot partner", slotPartner, changeSlotPartnerButton, 25);
+    addRow(crossConnectionPanel, portPartnerLabel, "Port partner", portPartner, changePortPartnerButton, 52);
+    propertiesPanel.setBorder(propertiesBorder);
+    propertiesPanel.setBounds(10, 100, 425, 165);
+    addRow(propertiesPanel, portNameLabel, "Name", portName, changeNameButton, 25);
+    addRow(propertiesPanel, portDescriptionLabel, "Description", portDescription, null, 52);
+    addRow(propertiesPanel, connectorTypeLabel, "Connector type", connectorType, null, 79);
+    addRow(propertiesPanel, waveLengthLabel, "Wavelength", waveLength, null, 106);
+    addRow(propertiesPanel, redundancyLabel, "Redundancy", redundancy, null, 133);
+    closeButton.setText("Close");
+    closeButton.setBounds(175, 280, 100, 25);
+    getContentPane().add(crossConnectionPanel);
+    getContentPane().add(propertiesPanel);
+    getContentPane().add(closeButton);
+    pack();
+    setLocationRelativeTo(null);
+
+    // what the module lets change on this port, for users above Guest
+    ModuleProperties properties = moduleDefinition.moduleProperties[cardModel];
+    boolean change = userLevel > EvnovanGlobals.GUEST;
+    changeNameButton.setEnabled(change && properties.controlEnabled);
+    changeSlotPartnerButton.setEnabled(change && properties.controlPartnerEnabled[portNo-1]);
+    changePortPartnerButton.setEnabled(change && properties.controlPartnerEnabled[portNo-1]);
+  }
+
+  // a label, its read-only field and its change button (if any) on one line of a panel
+  private void addRow(JPanel panel, JLabel label, String text, JTextField field, JButton button, int y) {
+    label.setText(text);
+    label.setBounds(15, y, 110, 20);
+    field.setEditable(false);
+    field.setBounds(130, y, 180, 20);
+    panel.add(label);
+    panel.add(field);
+    if (button != null) {
+      button.setText("Change");
+      button.setBounds(320, y, 90, 20);
+      panel.add(button);
+    }
   }
 
   private void sendPropertiesQuery() {
@@ -99,11 +168,11 @@ public class EmsCwdmPortFrame extends JFrame implements DataModel {
           FB_PSLOT_PARTNER_OID+"."+index,
             FB_PPORT_PARTNER_OID+"."+index,
             FB_PPORT_NAME_OID+"."+index,
-            FB_PPORT_PRIORITY_OID+"."+index,
             FB_PPORT_DESCRIPTION_OID+"."+index,
             FB_PPORT_FIBERTYPE_OID+"."+index,
             FB_PPORT_WAVELENGTH_OID+"."+index,
             FB_PPORT_CONNECTORTYPE_OID+"."+index,
+            FB_PPORT_REDUNDANCY_OID+"."+index,
       };
     }
     else {
@@ -115,6 +184,7 @@ public class EmsCwdmPortFrame extends JFrame implements DataModel {
             FB_PPORT_FIBERTYPE_OLD_OID+"."+index,
             FB_PPORT_WAVELENGTH_OLD_OID+"."+index,
             FB_PPORT_CONNECTORTYPE_OLD_OID+"."+index,
+            FB_PPORT_REDUNDANCY_OID+"."+index,
       };
     }
 
@@ -137,6 +207,29 @@ public class EmsCwdmPortFrame extends JFrame implements DataModel {
   }
 
   void changeNameButton_actionPerformed(ActionEvent e) {
+    String s = EvnovanMain.showInputDialog("Type new name");
+    if (s != null) sendSet(FB_PPORT_NAME_OID, s, (byte)4, NAME_CHANGE_REQ_ID);
+  }
+
+  // sets that column of this port to the value (type 2 INTEGER, 4 OCTET STRING)
+  private void sendSet(String column, String value, byte type, int requestId) {
+    SnmpVarBind[] setPars = new SnmpVarBind[1];
+    try {
+      setPars[0] = new SnmpVarBind(new SnmpOID(column+"."+slotNo+"."+portNo), SnmpVar.createVariable(value, type));
+    } catch (Exception ex) {
+      ex.printStackTrace();
+      return;
+    }
+    if (isDemo) return;
+    dataServer.setScalar(this, ipAddress, setCommunity, setPars, requestId);
+  }
+
+  // the option picked in the "Select option" dialog, the current one first selected; null if cancelled
+  private String select(String title, String[] selectables, String current) {
+    int index = getSelectedIx(selectables, current);
+    if (index < 0) index = 0;
+    return EvnovanMain.showInputDialog(this, "Select option", title, JOptionPane.QUESTION_MESSAGE, null, selectables,
+        selectables.length > 0 ? selectables[index] : null);
   }
 
   // Returns the position of the given text in the list, or -1 if it is not there
@@ -148,24 +241,44 @@ public class EmsCwdmPortFrame extends JFrame implements DataModel {
   }
 
   void changePortPartnerButton_actionPerformed(ActionEvent e) {
+    String[] ports = (String[])main.getOpticalPortsInAModule(Integer.parseInt(slotPartner.getText())).toArray(new String[0]);
+    String s = select("Port Partner", ports, portPartner.getText());
+    if (s != null) sendSet(FB_PPORT_PARTNER_OID, s, (byte)2, PORT_PARTNER_CHANGE_REQ_ID);
   }
 
   void changeSlotPartnerButton_actionPerformed(ActionEvent e) {
+    String[] slots = (String[])main.getEquippedOpticalModules().toArray(new String[0]);
+    String s = select("Slot Partner", slots, slotPartner.getText());
+    if (s != null) sendSet(FB_PSLOT_PARTNER_OID, s, (byte)2, SLOT_PARTNER_CHANGE_REQ_ID);
   }
 
   public void onSNMPTimeout(String id, int requestId) {
+    answer(requestId, null, DataModel.UPDATE_SNMP_TIMEOUT, 0);
   }
 
   public void onSNMPError(String id, int errorStatus, int errorIndex, Vector vb) {
+    answer(errorIndex, null, DataModel.UPDATE_SNMP_ERROR, errorStatus); // errorIndex: the request id (DataModel)
   }
 
   public void onTrap(Vector vb, String id, String ipAddress) {
   }
 
   public void onUpdateScalar(String id, Vector vb, int requestId) {
+    Object[] snmpData = new Object[vb.size()];
+    for (int i = 0; i < snmpData.length; i++)
+      snmpData[i] = ((SnmpVarBind)vb.elementAt(i)).getVariable().toValue();
+    answer(requestId, snmpData, DataModel.UPDATE_SCALAR, 0);
   }
 
   public void onUpdateTable(String id, Vector vb, int requestId) {
+    answer(requestId, vb.toArray(), DataModel.UPDATE_TABLE, 0);
+  }
+
+  // an answer of the DataServer goes on the queue of the window's thread
+  private void answer(int requestId, Object[] snmpData, int type, int errorCode) {
+    dataServerQueue.putItem(new SnmpQueueElement(requestId, ipAddress, snmpData, getCommunity, setCommunity,
+        type, errorCode, this));
+    thread.wake();
   }
 
   class PortFrameThread extends Thread {
@@ -173,14 +286,20 @@ public class EmsCwdmPortFrame extends JFrame implements DataModel {
       notify();
     }
 
+    // a SET was done: read the port again and say so
+    private void changed(String message) {
+      sendPropertiesQuery();
+      EvnovanMain.showMessageDialog(EmsCwdmPortFrame.this, message, "Information", JOptionPane.INFORMATION_MESSAGE);
+    }
+
     private void parsePortProperties(SnmpQueueElement actual) {
       slotPartner.setText(actual.snmpData[0].toString());
       portPartner.setText(actual.snmpData[1].toString());
       portName.setText(actual.snmpData[2].toString());
       portDescription.setText(actual.snmpData[3].toString());
-      connectorType.setText(actual.snmpData[4].toString());
+      connectorType.setText(EvnovanGlobals.CONNECTOR_NAMES[((Integer)actual.snmpData[6]).intValue()-1].toUpperCase());
       waveLength.setText(actual.snmpData[5].toString());
-      redundancy.setText(actual.snmpData[6].toString());
+      redundancy.setText(actual.snmpData[7].toString());
     }
 
     public synchronized void run() {
@@ -207,10 +326,16 @@ public class EmsCwdmPortFrame extends JFrame implements DataModel {
           actual = (SnmpQueueElement)dataServerQueue.removeItem(elementIx);
           switch (actual.type) {
 
+            case DataServer.REQ_TYPE_GET:
+              dataServer.addScalar(actual.dataModel, actual.ipAddress, actual.getCommunity, (String[])actual.snmpData, actual.requestId, 0);
+              break;
+
             case DataModel.UPDATE_SNMP_TIMEOUT:
               break;
 
             case DataModel.UPDATE_SNMP_ERROR:
+              if (actual.requestId >= NAME_CHANGE_REQ_ID)
+                EvnovanMain.showMessageDialog(EmsCwdmPortFrame.this, "Changing the port settings failed. Please consult user manual.", "Error", JOptionPane.ERROR_MESSAGE);
               break;
 
             case DataModel.UPDATE_SCALAR:
@@ -218,6 +343,9 @@ public class EmsCwdmPortFrame extends JFrame implements DataModel {
                 case PORT_PROPERTIES_REQ_ID:
                     parsePortProperties(actual);
                     break;
+                case NAME_CHANGE_REQ_ID: changed("Name was changed."); break;
+                case SLOT_PARTNER_CHANGE_REQ_ID: changed("Slot partner was changed."); break;
+                case PORT_PARTNER_CHANGE_REQ_ID: changed("Port partner was changed."); break;
                 case CANCEL_FRAME_THREAD:
                   return;
               }

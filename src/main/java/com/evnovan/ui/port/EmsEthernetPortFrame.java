@@ -1,11 +1,20 @@
 package com.evnovan.ui.port;
 
+import com.adventnet.snmp.snmp2.SnmpOID;
+import com.adventnet.snmp.snmp2.SnmpVar;
+import com.adventnet.snmp.snmp2.SnmpVarBind;
 import com.jalvetec.net.snmp.DataModel;
 import com.jalvetec.net.snmp.DataServer;
 import com.jalvetec.net.snmp.SnmpQueueElement;
 import com.jalvetec.util.Queue;
+import com.evnovan.globals.EvnovanGlobals;
+import com.evnovan.globals.EvnovanMibConstants;
+import com.evnovan.globals.MediaWizardMibConstants;
 import com.evnovan.globals.ModuleDefinition;
+import com.evnovan.globals.ModuleProperties;
+import com.evnovan.ui.main.EvnovanMain;
 
+import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Vector;
@@ -13,13 +22,14 @@ import java.util.Vector;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 
-public class EmsEthernetPortFrame extends JFrame implements DataModel {
+public class EmsEthernetPortFrame extends JFrame implements DataModel, EmsPortConstants {
 
   JTabbedPane tabbedPanel = new JTabbedPane();
   JPanel configurationPanel = new JPanel();
@@ -217,6 +227,127 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel {
     changeRateButton.addActionListener(symAction);
     changeRedundancyButton.addActionListener(symAction);
     changeMdiButton.addActionListener(symAction);
+
+    setTitle(name + " Slot " + slotNo + " Port " + portNo + " Configuration [" + ipAddress[0] + "]");
+    jbInit();
+    dataServerQueue = new Queue();
+    thread = new PortFrameThread();
+    thread.start();
+  }
+
+  private void jbInit() {
+    getContentPane().setLayout(null);
+    setResizable(false);
+    getContentPane().setPreferredSize(new Dimension(585, 540));
+    titledBorder1.setTitle("General");
+    titledBorder2.setTitle("Port properties");
+    titledBorder3.setTitle("Status");
+    titledBorder4.setTitle("Counters");
+    generalPanel.setLayout(null);
+    generalPanel.setBorder(titledBorder1);
+    addRow(generalPanel, portNameLabel, "Name", portName, 260, changeNameButton, 25);
+    addRow(generalPanel, descriptionLabel, "Description", portDescription, 260, null, 55);
+    addRow(generalPanel, portPairLabel, "Port pair", portPair, 260, null, 85);
+    addRow(generalPanel, portTypeLabel, "Port type", portType, 260, null, 115);
+    addRow(generalPanel, fiberTypeLabel, "Fiber type", fiberType, 260, changeFiberTypeButton, 145);
+    addRow(generalPanel, connectorTypeLabel, "Connector type", connectorType, 260, changeConnectorTypeButton, 175);
+    addRow(generalPanel, waveLengthLabel, "Wavelength", waveLength, 260, changeWaveLengthButton, 205);
+    configurationPanel.setLayout(null);
+    propertiesPanel.setLayout(null);
+    propertiesPanel.setBorder(titledBorder2);
+    propertiesPanel.setBounds(5, 5, 545, 310);
+    configurationPanel.add(propertiesPanel);
+    adminTitleLabel.setText("Admin");
+    adminTitleLabel.setBounds(138, 18, 130, 20);
+    operTitleLabel.setText("Oper");
+    operTitleLabel.setBounds(380, 18, 150, 20);
+    propertiesPanel.add(adminTitleLabel);
+    propertiesPanel.add(operTitleLabel);
+    addParamRow(adminPortStatusLabel, "Port status", adminPortStatus, changePortStatusButton, operPortStatus, 40);
+    addParamRow(adminModeLabel, "Mode", adminMode, changeModeButton, operMode, 64);
+    addParamRow(adminSpeedLabel, "Speed", adminSpeed, changeSpeedButton, operSpeed, 88);
+    addParamRow(adminDuplexLabel, "Duplex", adminDuplex, changeDuplexButton, operDuplex, 112);
+    addParamRow(adminPonlLabel, "PONL", adminPonl, changePonlButton, operPonl, 136);
+    addParamRow(adminFefLabel, "FEF", adminFef, changeFefButton, operFef, 160);
+    addParamRow(adminPauseLabel, "Pause", adminPause, changePauseButton, operPause, 184);
+    addParamRow(adminMasterSlaveLabel, "Master/slave", adminMasterSlave, changeMasterSlaveButton, operMasterSlave, 208);
+    addParamRow(adminRateLabel, "Rate", adminRate, changeRateButton, operRate, 232);
+    addParamRow(adminRedundancyLabel, "Redundancy", adminRedundancy, changeRedundancyButton, operRedundancy, 256);
+    addParamRow(adminMdiLabel, "MDI", adminMdi, changeMdiButton, operMdi, 280);
+    adminModeLabel.setVisible(false); // until the properties arrive
+    adminMode.setVisible(false);
+    changeModeButton.setVisible(false);
+    tabbedPanel.setBounds(10, 10, 565, 350);
+    tabbedPanel.add(generalPanel, "General");
+    tabbedPanel.add(configurationPanel, "Configuration");
+    dataPanel.setLayout(null);
+    dataPanel.setBounds(10, 365, 565, 135);
+    dataPanel.setVisible(false); // until the status arrives
+    statusPanel.setLayout(null);
+    statusPanel.setBorder(titledBorder3);
+    statusPanel.setBounds(0, 0, 280, 135);
+    addRow(statusPanel, linkStatusLabel, "Link status", linkStatus, 130, null, 22);
+    addRow(statusPanel, activityStatusLabel, "Activity", activityStatus, 130, null, 49);
+    addRow(statusPanel, collisionLabel, "Collision", collisionStatus, 130, null, 76);
+    addRow(statusPanel, portPriorityLabel, "Priority", portPriority, 130, null, 103);
+    countersPanel.setLayout(null);
+    countersPanel.setBorder(titledBorder4);
+    countersPanel.setBounds(285, 0, 280, 135);
+    addRow(countersPanel, txFramesLabel, "Tx frames", txFrames, 130, null, 22);
+    addRow(countersPanel, rxFramesLabel, "Rx frames", rxFrames, 130, null, 49);
+    addRow(countersPanel, erroredFramesLabel, "Errored frames", erroredFrames, 130, null, 76);
+    addRow(countersPanel, collisionFramesLabel, "Collision frames", collisionFrames, 130, null, 103);
+    dataPanel.add(statusPanel);
+    dataPanel.add(countersPanel);
+    closeButton.setText("Close");
+    closeButton.setBounds(245, 508, 100, 25);
+    getContentPane().add(tabbedPanel);
+    getContentPane().add(dataPanel);
+    getContentPane().add(closeButton);
+    pack();
+    setLocationRelativeTo(null);
+
+    // what the module lets change on this port, for users above Guest
+    ModuleProperties properties = moduleDefinition.moduleProperties[cardModel];
+    boolean change = userLevel > EvnovanGlobals.GUEST;
+    changeNameButton.setEnabled(change && properties.controlEnabled);
+    changeFiberTypeButton.setEnabled(change && properties.controlEnabled);
+    changeConnectorTypeButton.setEnabled(change && properties.controlEnabled);
+    changeWaveLengthButton.setEnabled(change && properties.controlEnabled);
+    changePortStatusButton.setEnabled(change && properties.controlStatusEnabled[portNo-1]);
+    changeModeButton.setEnabled(change && properties.controlModeEnabled[portNo-1]);
+    changeSpeedButton.setEnabled(change && properties.controlSpeedEnabled[portNo-1]);
+    changeDuplexButton.setEnabled(change && properties.controlDuplexEnabled[portNo-1]);
+    changePonlButton.setEnabled(change && properties.controlPonlEnabled[portNo-1]);
+    changeFefButton.setEnabled(change && properties.controlFefEnabled[portNo-1]);
+    changePauseButton.setEnabled(change && properties.controlPauseEnabled[portNo-1]);
+    changeMasterSlaveButton.setEnabled(change && properties.controlMasterSlaveEnabled[portNo-1]);
+    changeRateButton.setEnabled(change && properties.controlRateEnabled[portNo-1]);
+    changeRedundancyButton.setEnabled(change && properties.controlRedundancyStateEnabled[portNo-1]);
+    changeMdiButton.setEnabled(change && properties.controlMdiEnabled[portNo-1]);
+  }
+
+  // a label, its read-only field and its change button (if any) on one line of a panel
+  private void addRow(JPanel panel, JLabel label, String text, JTextField field, int width, JButton button, int y) {
+    label.setText(text);
+    label.setBounds(15, y, 120, 20);
+    field.setEditable(false);
+    field.setBounds(138, y, width, 20);
+    panel.add(label);
+    panel.add(field);
+    if (button != null) {
+      button.setText("Change");
+      button.setBounds(148 + width, y, 90, 20);
+      panel.add(button);
+    }
+  }
+
+  // a line of the port properties: label, admin value, its change button, oper value
+  private void addParamRow(JLabel label, String text, JTextField admin, JButton button, JTextField oper, int y) {
+    addRow(propertiesPanel, label, text, admin, 130, button, y);
+    oper.setEditable(false);
+    oper.setBounds(380, y, 150, 20);
+    propertiesPanel.add(oper);
   }
 
   private void sendPropertiesQuery() {
@@ -231,8 +362,8 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel {
             FB_ADMIN_PORTSTATE_OID+"."+index,
             FB_ADMIN_PORT_SPEED_OID+"."+index,
             FB_ADMIN_PORT_DUPLEX_OID+"."+index,
-            FB_ADMIN_PORT_DESCRIPTION_OID+"."+index,
             FB_ADMIN_PORT_NAME_OID+"."+index,
+            FB_ADMIN_PORT_DESCRIPTION_OID+"."+index,
             FB_PPORT_FIBERTYPE_OID+"."+index,
             FB_PPORT_WAVELENGTH_OID+"."+index,
             FB_PPORT_CONNECTORTYPE_OID+"."+index,
@@ -243,6 +374,7 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel {
     else {
       objects = new String[]{
           FB_PPORT_AUTONEGSTATUS_OLD_OID+"."+index,
+            FB_PPORT_POLL_OLD_OID+"."+index,
             FB_ADMIN_PORTSTATE_OLD_OID+"."+index,
             FB_ADMIN_PORT_SPEED_OLD_OID+"."+index,
             FB_ADMIN_PORT_DUPLEX_OLD_OID+"."+index,
@@ -261,27 +393,120 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel {
         DataServer.REQ_TYPE_GET, -1, this));
   }
 
+  private void sendAdminParamsQuery() {
+    sendQuery(PORT_ADMIN_PARAMS_REQ_ID, new String[]{
+        MediaWizardMibConstants.ETHERNET_PORT_ADMIN_STATUS_OID, MediaWizardMibConstants.ETHERNET_PORT_ADMIN_MODE_OID,
+        MediaWizardMibConstants.ETHERNET_PORT_ADMIN_PONL_OID, MediaWizardMibConstants.ETHERNET_PORT_ADMIN_PAUSE_OID,
+        MediaWizardMibConstants.ETHERNET_PORT_ADMIN_FEF_OID, MediaWizardMibConstants.ETHERNET_PORT_ADMIN_MDI_MODE_OID,
+        MediaWizardMibConstants.ETHERNET_PORT_ADMIN_MASTER_SLAVE_OID, MediaWizardMibConstants.ETHERNET_PORT_ADMIN_BW_OID,
+        MediaWizardMibConstants.ETHERNET_PORT_ADMIN_REDUNDANCY_STATE_OID});
+  }
+
+  private void sendOperParamsQuery() {
+    String speed = MediaWizardMibConstants.ETHERNET_PORT_OPER_SPEED_OID, duplex = MediaWizardMibConstants.ETHERNET_PORT_OPER_DUPLEX_OID;
+    boolean isNew = (agentVersion > CR_VERSION) || (agentVersion == CR_VERSION && agentBuild == CR_BUILD_4);
+    sendQuery(PORT_OPER_PARAMS_REQ_ID, new String[]{
+        MediaWizardMibConstants.ETHERNET_PORT_LINK_STATUS_OID, MediaWizardMibConstants.ETHERNET_PORT_OPER_MODE_OID,
+        MediaWizardMibConstants.ETHERNET_PORT_OPER_STATUS_OID, isNew ? duplex : speed, isNew ? speed : duplex,
+        MediaWizardMibConstants.ETHERNET_PORT_OPER_PONL_OID, MediaWizardMibConstants.ETHERNET_PORT_OPER_PAUSE_OID,
+        MediaWizardMibConstants.ETHERNET_PORT_OPER_FEF_OID, MediaWizardMibConstants.ETHERNET_PORT_OPER_MDI_MODE_OID,
+        MediaWizardMibConstants.ETHERNET_PORT_OPER_MASTER_SLAVE_OID, MediaWizardMibConstants.ETHERNET_PORT_OPER_BW_OID,
+        MediaWizardMibConstants.ETHERNET_PORT_OPER_REDUNDANCY_STATE_OID});
+  }
+
+  private void sendStatusQuery() {
+    if (agentVersion == PROSPECT_VERSION && agentBuild == PROSPECT_BUILD_4)
+      sendQuery(PORT_STATUS_REQ_ID, new String[]{
+          MediaWizardMibConstants.ETHERNET_PORT_ACTIVITY_STATUS_OID, MediaWizardMibConstants.ETHERNET_PORT_COLLISION_OID,
+          MediaWizardMibConstants.ETHERNET_PORT_PRIORITY_OID, MediaWizardMibConstants.ETHERNET_PORT_TX_FRAMES_OID,
+          MediaWizardMibConstants.ETHERNET_PORT_RX_FRAMES_OID, MediaWizardMibConstants.ETHERNET_PORT_COLLISION_FRAMES_OID,
+          MediaWizardMibConstants.ETHERNET_PORT_ERRORED_FRAMES_OID});
+    else
+      sendQuery(PORT_STATUS_REQ_ID, new String[]{
+          MediaWizardMibConstants.ETHERNET_PORT_LINK_STATUS_OID, MediaWizardMibConstants.ETHERNET_PORT_PRIORITY_OID,
+          MediaWizardMibConstants.ETHERNET_PORT_ACTIVITY_STATUS_OID, MediaWizardMibConstants.ETHERNET_PORT_PHY_TYPE_OID,
+          MediaWizardMibConstants.ETHERNET_PORT_ERRORED_FRAMES_OID, MediaWizardMibConstants.ETHERNET_PORT_COLLISION_FRAMES_OID});
+  }
+
+  // puts a GET of these columns of this port on the queue; the thread hands it to the DataServer
+  private void sendQuery(int requestId, String[] columns) {
+    String[] objects = new String[columns.length];
+    for (int i = 0; i < columns.length; i++)
+      objects[i] = columns[i]+"."+slotNo+"."+portNo;
+    dataServerQueue.putItem(new SnmpQueueElement(requestId, ipAddress, objects, getCommunity, setCommunity,
+        DataServer.REQ_TYPE_GET, -1, this));
+  }
+
+  private void sendQueries() {
+    sendPropertiesQuery();
+    sendAdminParamsQuery();
+    sendOperParamsQuery();
+    sendStatusQuery();
+  }
+
 
   void closeButton_actionPerformed(ActionEvent e) {
     setVisible(false);
   }
 
   public void onSNMPTimeout(String id, int requestId) {
+    answer(requestId, null, DataModel.UPDATE_SNMP_TIMEOUT, 0);
   }
 
   public void onSNMPError(String id, int errorStatus, int errorIndex, Vector vb) {
+    answer(errorIndex, null, DataModel.UPDATE_SNMP_ERROR, errorStatus); // errorIndex: the request id (DataModel)
   }
 
   public void onTrap(Vector vb, String id, String ipAddress) {
   }
 
   public void onUpdateScalar(String id, Vector vb, int requestId) {
+    Object[] snmpData = new Object[vb.size()];
+    for (int i = 0; i < snmpData.length; i++)
+      snmpData[i] = ((SnmpVarBind)vb.elementAt(i)).getVariable().toValue();
+    answer(requestId, snmpData, DataModel.UPDATE_SCALAR, 0);
   }
 
   public void onUpdateTable(String id, Vector vb, int requestId) {
+    answer(requestId, vb.toArray(), DataModel.UPDATE_TABLE, 0);
+  }
+
+  // an answer of the DataServer goes on the queue of the window's thread
+  private void answer(int requestId, Object[] snmpData, int type, int errorCode) {
+    dataServerQueue.putItem(new SnmpQueueElement(requestId, ipAddress, snmpData, getCommunity, setCommunity,
+        type, errorCode, this));
+    thread.wake();
+  }
+
+  // sets that column of this port to the value (type 2 INTEGER, 4 OCTET STRING)
+  private void sendSet(String column, String value, byte type, int requestId) {
+    SnmpVarBind[] setPars = new SnmpVarBind[1];
+    try {
+      setPars[0] = new SnmpVarBind(new SnmpOID(column+"."+slotNo+"."+portNo), SnmpVar.createVariable(value, type));
+    } catch (Exception ex) {
+      ex.printStackTrace();
+      return;
+    }
+    if (isDemo) return;
+    dataServer.setScalar(this, ipAddress, setCommunity, setPars, requestId);
+  }
+
+  // the option picked in the "Select option" dialog, the current one first selected; null if cancelled
+  private String select(String title, String[] selectables, String current) {
+    int index = getSelectedIx(selectables, current);
+    if (index < 0) index = 0;
+    return EvnovanMain.showInputDialog(this, "Select option", title, JOptionPane.QUESTION_MESSAGE, null, selectables, selectables[index]);
+  }
+
+  // sets the column to the position + 1 of the option picked in the list
+  private void selectAndSet(String title, String[] selectables, JTextField current, String column, int requestId) {
+    String s = select(title, selectables, current.getText());
+    if (s != null) sendSet(column, String.valueOf(getSelectedIx(selectables, s) + 1), (byte)2, requestId);
   }
 
   void changeNameButton_actionPerformed(ActionEvent e) {
+    String s = EvnovanMain.showInputDialog("Type new name");
+    if (s != null) sendSet(FB_ADMIN_PORT_NAME_OID, s, (byte)4, NAME_CHANGE_REQ_ID);
   }
 
   // Returns the position of the given text in the list, or -1 if it is not there
@@ -293,45 +518,66 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel {
   }
 
   void changeFiberTypeButton_actionPerformed(ActionEvent e) {
+    selectAndSet("Fiber Type", new String[]{"Multi-mode", "Single-mode"}, fiberType, FB_PPORT_FIBERTYPE_OID, FIBER_TYPE_CHANGE_REQ_ID);
   }
 
   void changeWaveLengthButton_actionPerformed(ActionEvent e) {
+    String s = EvnovanMain.showInputDialog("Type new wavelength (nm)");
+    if (s != null) sendSet(FB_PPORT_WAVELENGTH_OID, s, (byte)2, WAVE_LENGTH_CHANGE_REQ_ID);
   }
 
   void changeConnectorTypeButton_actionPerformed(ActionEvent e) {
+    String s = select("Connector Type", new String[]{"SC", "LC"}, connectorType.getText());
+    if (s != null) sendSet(FB_PPORT_CONNECTORTYPE_OID, String.valueOf(getSelectedIx(EvnovanGlobals.CONNECTOR_NAMES, s.toLowerCase()) + 1), (byte)2, CONNECTOR_TYPE_CHANGE_REQ_ID);
   }
 
   void changePortStatusButton_actionPerformed(ActionEvent e) {
+    String s = select("Port Status", new String[]{"On", "Off"}, adminPortStatus.getText());
+    if (s != null) sendSet(FB_ADMIN_PORTSTATE_OID, String.valueOf(getSelectedIx(EvnovanMibConstants.ETHERNET_PORT_ADMIN_STATUS, s) + 1), (byte)2, ADMIN_STATUS_CHANGE_REQ_ID);
   }
 
   void changeModeButton_actionPerformed(ActionEvent e) {
+    selectAndSet("Mode", new String[]{"None", "Normal FE/GbE", "Flooding", "Linkup Disable if LOS", "Audit"}, adminMode, MediaWizardMibConstants.ETHERNET_PORT_ADMIN_MODE_OID, MODE_CHANGE_REQ_ID);
   }
 
   void changeSpeedButton_actionPerformed(ActionEvent e) {
+    selectAndSet("Speed", new String[]{"10 MHz", "100 MHz", "1000 MHz"}, adminSpeed, FB_ADMIN_PORT_SPEED_OID, SPEED_CHANGE_REQ_ID);
   }
 
   void changeDuplexButton_actionPerformed(ActionEvent e) {
+    selectAndSet("Duplex", new String[]{"half", "full"}, adminDuplex, FB_ADMIN_PORT_DUPLEX_OID, DUPLEX_CHANGE_REQ_ID);
   }
 
   void changePonlButton_actionPerformed(ActionEvent e) {
+    String[] selectables = {"Disable", "last 1Gbps", "last 10Gbps"};
+    int[] values = {0, 0x1f, 0x141f140};
+    String s = select("PONL", selectables, adminPonl.getText());
+    if (s != null) sendSet(MediaWizardMibConstants.ETHERNET_PORT_ADMIN_PONL_OID, String.valueOf(values[getSelectedIx(selectables, s)]), (byte)2, PONL_CHANGE_REQ_ID);
   }
 
   void changeFefButton_actionPerformed(ActionEvent e) {
+    selectAndSet("FEF", new String[]{"Enable", "Disable"}, adminFef, MediaWizardMibConstants.ETHERNET_PORT_ADMIN_FEF_OID, FEF_CHANGE_REQ_ID);
   }
 
   void changePauseButton_actionPerformed(ActionEvent e) {
+    selectAndSet("Pause", new String[]{"Enable", "Disable"}, adminPause, MediaWizardMibConstants.ETHERNET_PORT_ADMIN_PAUSE_OID, GENERAL_PROPERTIES_CHANGE_REQ_ID);
   }
 
   void changeMasterSlaveButton_actionPerformed(ActionEvent e) {
+    selectAndSet("Master/Slave", new String[]{"Auto", "Master", "Slave"}, adminMasterSlave, MediaWizardMibConstants.ETHERNET_PORT_ADMIN_MASTER_SLAVE_OID, GENERAL_PROPERTIES_CHANGE_REQ_ID);
   }
 
   void changeRateButton_actionPerformed(ActionEvent e) {
+    String s = EvnovanMain.showInputDialog("Type new rate");
+    if (s != null) sendSet(MediaWizardMibConstants.ETHERNET_PORT_ADMIN_BW_OID, s, (byte)2, RATE_CHANGE_REQ_ID);
   }
 
   void changeRedundancyButton_actionPerformed(ActionEvent e) {
+    selectAndSet("Redundancy", new String[]{"Enable", "Disable"}, adminRedundancy, MediaWizardMibConstants.ETHERNET_PORT_ADMIN_REDUNDANCY_STATE_OID, REDUNDANCY_CHANGE_REQ_ID);
   }
 
   void changeMdiButton_actionPerformed(ActionEvent e) {
+    selectAndSet("MDI", new String[]{"Enable", "Disable"}, adminMdi, MediaWizardMibConstants.ETHERNET_PORT_ADMIN_MDI_MODE_OID, MDI_CHANGE_REQ_ID);
   }
 
   private void demoData() {
@@ -349,21 +595,20 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel {
       notify();
     }
 
+    // a SET was done: read the port again and say so
+    private void changed(String message) {
+      sendQueries();
+      EvnovanMain.showMessageDialog(EmsEthernetPortFrame.this, message, "Information", JOptionPane.INFORMATION_MESSAGE);
+    }
+
     private void parsePortProperties(SnmpQueueElement actual) {
       adminModeLabel.setVisible(true);
       adminMode.setVisible(true);
       changeModeButton.setVisible(true);
 
-      int tempInt = ((Integer)actual.snmpData[0]).intValue();
-      switch (tempInt) {
-        case 1: adminPortStatus.setText("Auto speed/duplex"); break;
-        case 2: adminPortStatus.setText("10 MHz half duplex"); break;
-        case 3: adminPortStatus.setText("10 MHz full duplex"); break;
-        case 4: adminPortStatus.setText("100 MHz half duplex"); break;
-        case 5: adminPortStatus.setText("100 MHz full duplex"); break;
-      }
+      int tempInt = ((Integer)actual.snmpData[2]).intValue();
+      adminPortStatus.setText(EvnovanMibConstants.ETHERNET_PORT_ADMIN_STATUS[tempInt-1]);
 
-      operPortStatus.setText(actual.snmpData[2].toString());
       tempInt = ((Integer)(actual.snmpData[3])).intValue();
       switch (tempInt) {
         case 1: adminSpeed.setText("10 MHz"); break;
@@ -390,8 +635,8 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel {
 
       tempInt = ((Integer)(actual.snmpData[9])).intValue();
       switch (tempInt) {
-        case 1: connectorType.setText("SC"); break;
-        case 2: connectorType.setText("LC"); break;
+        case 3: connectorType.setText("SC"); break;
+        case 7: connectorType.setText("LC"); break;
       }
     }
 
@@ -474,15 +719,7 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel {
         operMode.setText((((Integer)actual.snmpData[1]).intValue() == 1 )? "ProspectNG": "Ethernet");
 
         int tempStatus = ((Integer)actual.snmpData[2]).intValue();
-        switch (tempStatus) {
-          case 1: operPortStatus.setText("Auto speed/duplex"); break;
-          case 2: operPortStatus.setText("10 MHz half duplex"); break;
-          case 3: operPortStatus.setText("10 MHz full duplex"); break;
-          case 4: operPortStatus.setText("100 MHz half duplex"); break;
-          case 5: operPortStatus.setText("100 MHz full duplex"); break;
-          case 6: operPortStatus.setText("1000 MHz full duplex"); break;
-          case 7: operPortStatus.setText("10000 MHz full duplex"); break;
-        }
+        operPortStatus.setText(EvnovanMibConstants.ETHERNET_PORT_OPER_STATUS[tempStatus-1]);
 
 
         int tempDuplex = ((Integer)actual.snmpData[3]).intValue();
@@ -514,13 +751,7 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel {
         operMode.setText((((Integer)actual.snmpData[1]).intValue() == 1 )? "ProspectNG": "Ethernet");
 
         int tempStatus = ((Integer)actual.snmpData[2]).intValue();
-        switch (tempStatus) {
-          case 1: operPortStatus.setText("Auto speed/duplex"); break;
-          case 2: operPortStatus.setText("10 MHz half duplex"); break;
-          case 3: operPortStatus.setText("10 MHz full duplex"); break;
-          case 4: operPortStatus.setText("100 MHz half duplex"); break;
-          case 5: operPortStatus.setText("100 MHz full duplex"); break;
-        }
+        operPortStatus.setText(EvnovanMibConstants.ETHERNET_PORT_OPER_STATUS[tempStatus-1]);
 
         operSpeed.setText((((Integer)actual.snmpData[3]).intValue() == 1 )? "100": "10");
 
@@ -602,6 +833,9 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel {
         if (isDemo) demoData();
         else {
           sendPropertiesQuery();
+          sendAdminParamsQuery();
+          sendOperParamsQuery();
+          sendStatusQuery();
         }
 
         while (true) {
@@ -621,10 +855,16 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel {
 
           switch (actual.type) {
 
+            case DataServer.REQ_TYPE_GET:
+              dataServer.addScalar(actual.dataModel, actual.ipAddress, actual.getCommunity, (String[])actual.snmpData, actual.requestId, 0);
+              break;
+
             case DataModel.UPDATE_SNMP_TIMEOUT:
               break;
 
             case DataModel.UPDATE_SNMP_ERROR:
+              if (actual.requestId >= NAME_CHANGE_REQ_ID)
+                EvnovanMain.showMessageDialog(EmsEthernetPortFrame.this, "Changing the port settings failed. Please consult user manual.", "Error", JOptionPane.ERROR_MESSAGE);
               break;
 
             case DataModel.UPDATE_SCALAR:
@@ -632,6 +872,23 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel {
                 case PORT_PROPERTIES_REQ_ID:
                     parsePortProperties(actual);
                     break;
+                case PORT_ADMIN_PARAMS_REQ_ID: parseAdminParams(actual); break;
+                case PORT_OPER_PARAMS_REQ_ID: parseOperParams(actual); break;
+                case PORT_STATUS_REQ_ID: parseStatus(actual); break;
+                case NAME_CHANGE_REQ_ID: changed("Name was changed."); break;
+                case FIBER_TYPE_CHANGE_REQ_ID: changed("Fiber type was changed."); break;
+                case WAVE_LENGTH_CHANGE_REQ_ID: changed("Wavelength was changed."); break;
+                case CONNECTOR_TYPE_CHANGE_REQ_ID: changed("Connector type was changed."); break;
+                case GENERAL_PROPERTIES_CHANGE_REQ_ID: changed("Port properties were changed."); break;
+                case ADMIN_STATUS_CHANGE_REQ_ID: changed("Port status was changed."); break;
+                case MODE_CHANGE_REQ_ID: changed("Mode was changed."); break;
+                case SPEED_CHANGE_REQ_ID: changed("Speed was changed."); break;
+                case DUPLEX_CHANGE_REQ_ID: changed("Duplex was changed."); break;
+                case RATE_CHANGE_REQ_ID: changed("Rate was changed."); break;
+                case REDUNDANCY_CHANGE_REQ_ID: changed("Redundancy was changed."); break;
+                case PONL_CHANGE_REQ_ID: changed("PONL was changed."); break;
+                case FEF_CHANGE_REQ_ID: changed("FEF was changed."); break;
+                case MDI_CHANGE_REQ_ID: changed("MDI was changed."); break;
                 case CANCEL_FRAME_THREAD:
                   return;
               }

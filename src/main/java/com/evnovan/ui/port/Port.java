@@ -94,7 +94,7 @@ public class Port extends wsImagePanel
 		this.getCommunity = getCommunity;
 		this.setCommunity = setCommunity;
 		this.moduleDefinition = moduleDefinition;
-		this.frameType = frameType;
+		this.frameType = getFrameType(cardModel, frameType);
 		this.agentVersion = agentVersion;
 		this.agentBuild = agentBuild;
 		this.compliance = compliance;
@@ -348,10 +348,10 @@ public class Port extends wsImagePanel
 				theArguments = new Object[15];
 				theArguments[i++] = new Integer(slotNo);
 				theArguments[i++] = new Integer(portNo);
-				theArguments[i++] = new Integer(chassisType);
 				theArguments[i++] = new Integer(cardModel);
-				theArguments[i++] = moduleDefinition.moduleProperties[cardModel].moduleName;
 				theArguments[i++] = new Integer(userLevel);
+				theArguments[i++] = moduleDefinition.moduleProperties[cardModel].moduleName;
+				theArguments[i++] = new Integer(0); // maxNoOfReq: the port windows do not use it
 				theArguments[i++] = dataServer;
 				theArguments[i++] = ipAddress;
 				theArguments[i++] = getCommunity;
@@ -367,10 +367,10 @@ public class Port extends wsImagePanel
 				theArguments = new Object[16];
 				theArguments[j++] = new Integer(slotNo);
 				theArguments[j++] = new Integer(portNo);
-				theArguments[j++] = new Integer(chassisType);
 				theArguments[j++] = new Integer(cardModel);
-				theArguments[j++] = moduleDefinition.moduleProperties[cardModel].moduleName;
 				theArguments[j++] = new Integer(userLevel);
+				theArguments[j++] = moduleDefinition.moduleProperties[cardModel].moduleName;
+				theArguments[j++] = new Integer(0); // maxNoOfReq: the port windows do not use it
 				theArguments[j++] = dataServer;
 				theArguments[j++] = ipAddress;
 				theArguments[j++] = getCommunity;
@@ -445,7 +445,7 @@ public class Port extends wsImagePanel
 	{
 		if (chassisType == 2)
 		{
-			chassis.drawPortConnection(this, cardModel, slotNo, portNo);
+			chassis.drawPortConnection(this, slotNo, portNo, cardModel);
 		}
 	}
 
@@ -466,7 +466,7 @@ public class Port extends wsImagePanel
 	public void updatePort (int state, int connectorType, int moduleType)
 	{
 		this.connectorType = connectorType;
-		this.frameType = frameType;
+		this.frameType = getFrameType(moduleType, frameType);
 		
 		String portImageFile = EvnovanGlobals.CONNECTOR_NAMES[connectorType
 			- 1];
@@ -676,6 +676,17 @@ public class Port extends wsImagePanel
 				}
 			}
 		}
+	}
+
+	// the port window of the module's family: CWDM modules open EmsCwdmPortFrame, the others
+	// EmsEthernetPortFrame; plate and WLM ports keep their Wiz5xxPortFrame
+	private int getFrameType (int moduleType, int frameType)
+	{
+		if (frameType == EvnovanGlobals.WIZ_5XX_FRAME)
+			return frameType;
+
+		return (moduleDefinition.moduleProperties[moduleType].moduleFamily == EvnovanGlobals.CWDM_FAMILY) ?
+			EvnovanGlobals.CWDM_FRAME : EvnovanGlobals.EMS_FRAME;
 	}
 
 	public void removePort ()

@@ -4,6 +4,9 @@ import com.adventnet.snmp.snmp2.SnmpVarBind;
 
 public interface DataServer
 {
+    // a GET request a window puts on its queue for addScalar (apart from the DataModel.UPDATE_* answer types)
+    public static final int REQ_TYPE_GET = 10;
+
     public int addScalar(DataModel dm, String[] targetIP, String[] commString, String[] scalars, int reqId, int rate );
     
     public int addTable(DataModel dm, String[] targetIP,String[] commString, String[] columns, int reqId, int rate, int indexStart, int columnsToRequest, int snapShot, int maxCnt);
