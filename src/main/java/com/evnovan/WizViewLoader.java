@@ -10,6 +10,7 @@ import com.jalvetec.net.snmp.SnmpQueueElement;
 import com.jalvetec.util.Queue;
 import com.evnovan.general.RegistrationManager;
 import com.evnovan.general.TextParser;
+import com.evnovan.globals.Wiz5xxMibConstants;
 import com.evnovan.ui.main.EvnovanMain;
 import com.evnovan.ui.security.AppletLoginForm;
 import com.evnovan.ui.security.ApplicationLoginForm;
@@ -256,6 +257,14 @@ public class WizViewLoader extends JApplet implements DataModel {
          if (applicationLogin == null) { // the applet logs in to the device it came from
          ipAddress[0] = getDocumentBase().getHost();
          if (ipAddress[0].length() < 2) ipAddress[0] = "192.168.10.223";
+         }
+         
+         if (isDemo) { // demo mode: a Wiz 5xx plate of this build's version, made-up data, no device is asked
+             this.userLevel = userLevel - 1;
+             agentVersion = 287;
+             loginForm().setVisible(false);
+             openMain(6, Wiz5xxMibConstants.PLATE_ORIENTATION_0, compliance);
+             return;
          }
          
          sendLoginQuery(inPassword, this.userLevel);

@@ -1954,6 +1954,7 @@ implements DataModel,
 			catch (Exception ex) {
 				ex.printStackTrace();
 			}
+			if (isDemo) return;
 			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, 21 );
 		} else {
 			EvnovanMain.showMessageDialog(this, "Cannot add an entry which does not appear in the VLAN table.", "Error", JOptionPane.ERROR_MESSAGE);

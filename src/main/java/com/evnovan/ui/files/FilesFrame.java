@@ -646,6 +646,17 @@ public class FilesFrame extends JFrame implements DataModel
 
 	private void demoData()
 	{
+		serverIp.setText("192.168.1.10");
+		fileName.setText("wizview_demo.img");
+		commandOpcode.setText("Ready");
+		commandStatus.setText("Transfer Successful");
+		commandProgress.setText("1572864 Bytes");
+
+		Vector files = new Vector();
+		files.addElement(new FilesEntry("wizview_demo.img", 1572864, "Flash"));
+		files.addElement(new FilesEntry("content.bin", 65536, "Flash"));
+		files.addElement(new FilesEntry("config.cfg", 4096, "RAM"));
+		buildFilesTable(files);
 	}
 
 	class FilesFrameThread extends Thread
