@@ -221,6 +221,28 @@ public class DataServerImplTest {
     }
 
     @Test
+    public void deleteScalarAndClearAllStopPolling() throws Exception {
+        Recorder dm = new Recorder();
+        DataServerImpl ds = new DataServerImpl(1, 2000, 5);
+        String[] oids = { ".1.3.6.1.2.1.1.5.0" };
+        ds.addScalar(dm, AGENT, COMMUNITY, oids, 50, 100);
+        assertNotNull(dm.next(5));
+        assertNotNull(dm.next(5));
+        ds.deleteScalar(dm, AGENT, 50);
+        Thread.sleep(500);
+        dm.events.clear();
+        assertNull(dm.next(1));
+
+        ds.addScalar(dm, AGENT, COMMUNITY, oids, 51, 100);
+        ds.addTable(dm, AGENT, COMMUNITY, new String[] { TABLE + ".1" }, 52, 100, -1, -1, -1, 1);
+        assertNotNull(dm.next(5));
+        ds.clearAll();
+        Thread.sleep(500);
+        dm.events.clear();
+        assertNull(dm.next(1));
+    }
+
+    @Test
     public void trapsReachOnTrapUntilStopTrap() throws Exception {
         Recorder dm = new Recorder();
         DataServerImpl ds = new DataServerImpl(1, 2000, 5);
