@@ -241,7 +241,8 @@ public class TestSupport {
     public static void closeAll() {
         for (WizViewLoader loader : loaders)
             if (loader.main != null) {
-                ((javax.swing.Timer) field(loader.main, "pollTimer")).stop();
+                if (field(loader.main, "pollTimer") != null) // none in demo mode
+                    ((javax.swing.Timer) field(loader.main, "pollTimer")).stop();
                 ((com.jalvetec.net.snmp.DataServer) field(loader.main, "dataServer")).clearAll();
             }
         loaders.clear();

@@ -397,6 +397,17 @@ public class EmsCardFrame extends JFrame implements DataModel {
 	}
 
 	private void demoData() {
+		// a made-up answer in the order of sendPropertiesQuery, handed to the parse (it reads the values only); a stack reads the first five
+		Object[] values = {moduleDefinition.moduleProperties[cardModel].moduleName + " module", "demo", 2, 0, 12,
+						   1, 1, 2, 2, 3, 2, 4, 1, 2};
+		Vector varBinds = new Vector();
+		try {
+			for (int i = 0; i < values.length; i++)
+				varBinds.addElement(new SnmpVarBind(new SnmpOID(".0"), SnmpVar.createVariable(String.valueOf(values[i]), (byte)((values[i] instanceof Integer) ? 2 : 4))));
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		onUpdateScalar(ipAddress[0], varBinds, CARD_PROPERTIES_REQ_ID);
 	}
 
 	class CardFrameThread extends Thread {

@@ -183,6 +183,11 @@ public class NmsCardFrame extends JFrame implements DataModel {
 	
 
     private void demoData() {
+        // the firmware as the NMS writes it (V3.12.04: version 312, build 4), in band as the main panel's demo LEDs show
+        swVersion.setText(String.format("V%d.%02d.%02d", agentVersion / 100, agentVersion % 100, agentBuild));
+        swVersionDate.setText("2006-02-27");
+        managementLevel.setText(MediaWizardMibConstants.MANAGEMENT_LEVEL[MediaWizardMibConstants.ENHANCED_LEVEL - 1]);
+        nmsInOutBand.setText(MediaWizardMibConstants.IN_OUT_BAND[MediaWizardMibConstants.IN_BAND - 1]);
     }
 
     class NmsCardThread extends Thread {

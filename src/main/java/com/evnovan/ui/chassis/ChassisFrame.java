@@ -12,6 +12,7 @@ import com.jalvetec.ui.table.SortableTableModel;
 import com.jalvetec.ui.table.WSnumberedString;
 import com.jalvetec.util.Queue;
 import com.evnovan.WizViewLoader;
+import com.evnovan.globals.EvnovanGlobals;
 import com.evnovan.globals.MediaWizardMibConstants;
 import com.evnovan.ui.inventory.InventoryEntry;
 import com.evnovan.ui.main.EvnovanMain;
@@ -688,7 +689,37 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
     
     private void demoData(int chassisIndex)
 	{
+		// made-up values in the shapes the parse shows them; the pies and the inventory come from the main panel's demo
+		sysDesc.setText("Evnovan " + EvnovanGlobals.CHASSIS_NAMES[chassisIndex - 1] + " media conversion chassis");
+		sysName.setText("Demo system");
+		sysLocation.setText("Earth");
+		sysContact.setText("Example Corp");
+		backplaneSerialNumber.setText("MW-0433-00057");
+		backplaneRevision.setText("B");
+		backplaneDateCode.setText("0437");
+		fan1Speed.setText("3200 RPM");
+		fan2Speed.setText("3150 RPM");
+		thermometer.update(38, 60);
+		onThresholdUpdate(Thermometer.NORMAL);
+		voltmeter.update(5050, 4750, 5250);
+		voltageField.setText("5.05V");
+		licenseFeatures.setText("VLAN,CWDM");
+		licenseKey.setText("7B21-C04E-99A1-5E02");
 		
+		// the supplies of the main panel's demo: two of 30 power units in a 2016 or 2004, one in a 2002 or 2001M
+		String model = MediaWizardMibConstants.PS_MODEL[(chassisIndex == 2) ? 1 : (chassisIndex == 3) ? 4 : 6];
+		JTextField supplies[][] = {{primaryModel, primaryDescription, primaryName, primaryRevision, primaryPU, primaryMainInput},
+				{secondaryModel, secondaryDescription, secondaryName, secondaryRevision, secondaryPU, secondaryMainInput}};
+		String names[] = {"Primary", "Secondary"};
+		for (int i = 0; i < ((chassisIndex <= 3) ? 2 : 1); i++)
+		{
+			supplies[i][0].setText(model);
+			supplies[i][1].setText(model + " " + MediaWizardMibConstants.PS_MAIN_INPUT[0]);
+			supplies[i][2].setText(names[i]);
+			supplies[i][3].setText("1.2");
+			supplies[i][4].setText("30");
+			supplies[i][5].setText(MediaWizardMibConstants.PS_MAIN_INPUT[0]);
+		}
 	}
     
     public void updateInventoryData()

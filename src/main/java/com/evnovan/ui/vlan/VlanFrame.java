@@ -594,7 +594,25 @@ public class VlanFrame extends JFrame implements DataModel
 
 	private void demoData()
 	{
-	
+		// made-up rows of this slot's four tables as their walks answer them: 802.1Q on; VLAN 1 holds every port, VLAN 100
+		// ports 1 and 2 (their default VLAN) and the backplane port, which inserts the tags the ports remove; all send to all
+		int all = (1 << vlanPorts) - 1;
+		int[][][] tables = {new int[vlanPorts][], {{slotNo, 1, 1, all}, {slotNo, 2, 100, 3 | 1 << firstUplinkPortIx}},
+			new int[vlanPorts][], {{slotNo, 2}}};
+		for (int i = 0; i < vlanPorts; i++) {
+			tables[0][i] = new int[] {slotNo, i + 1, i < 2 ? 100 : 1, i < firstUplinkPortIx ? 1 : 2, i < firstUplinkPortIx ? 2 : 1};
+			tables[2][i] = new int[] {slotNo, i + 1, all};
+		}
+		for (int t = 0; t < tables.length; t++) {
+			Vector rows = new Vector();
+			for (int r = 0; r < tables[t].length; r++) {
+				Vector row = new Vector();
+				for (int c = 0; c < tables[t][r].length; c++)
+					row.addElement(intBind(".0", tables[t][r][c]));
+				rows.addElement(row);
+			}
+			onUpdateTable(ipAddress[0], rows, t + 1);	// the request ids of the tables
+		}
 	}
 
 	//-*************************************************************************
