@@ -10,7 +10,7 @@ import com.jalvetec.net.snmp.SnmpQueueElement;
 import com.jalvetec.util.Queue;
 import com.evnovan.general.RegistrationManager;
 import com.evnovan.general.TextParser;
-import com.evnovan.globals.Wiz5xxMibConstants;
+import com.evnovan.globals.EvnovanGlobals;
 import com.evnovan.ui.main.EvnovanMain;
 import com.evnovan.ui.security.AppletLoginForm;
 import com.evnovan.ui.security.ApplicationLoginForm;
@@ -22,6 +22,7 @@ import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Toolkit;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import javax.swing.JApplet;
 import javax.swing.JDialog;
@@ -259,11 +260,16 @@ public class WizViewLoader extends JApplet implements DataModel {
          if (ipAddress[0].length() < 2) ipAddress[0] = "192.168.10.223";
          }
          
-         if (isDemo) { // demo mode: a Wiz 5xx plate of this build's version, made-up data, no device is asked
+         if (isDemo) { // demo mode: the chassis the user picks (types 1-5), made-up data, no device is asked
+             String demoChassis = EvnovanMain.showInputDialog(loginForm(), "Select option", "Demo", JOptionPane.QUESTION_MESSAGE, null, EvnovanGlobals.CHASSIS_NAMES, EvnovanGlobals.CHASSIS_NAMES[0]);
+             if (demoChassis == null) { // back to the login window
+                 loginForm().setVisible(true);
+                 return;
+             }
              this.userLevel = userLevel - 1;
-             agentVersion = 287;
-             loginForm().setVisible(false);
-             openMain(6, Wiz5xxMibConstants.PLATE_ORIENTATION_0, compliance);
+             agentVersion = 312; // the NMS firmware V3.12.04 of the demo windows' branches
+             agentBuild = 4;
+             openMain(Arrays.asList(EvnovanGlobals.CHASSIS_NAMES).indexOf(demoChassis) + 1, orientation, compliance);
              return;
          }
          

@@ -132,4 +132,15 @@ public class DesktopStartTest {
         assertFalse(new java.io.File("reg.key").exists());
         WizViewLoader.isDemo = false;
     }
+
+    @Test
+    public void anInstallTimeAheadOfNowCountsAsEnded() {
+        FileIo.writeSerializedFile("version.dat", Long.valueOf(System.currentTimeMillis() + 100L * 86400000L));
+        new Thread(() -> new WizViewLoader(new String[0])).start();
+        RegistrationDialog dialog = waitWindow(RegistrationDialog.class);
+        assertTrue(hasLabel(dialog, "The evaluation period has ended."));
+        click(button(dialog, "Skip"));
+        waitFor("demo mode", () -> WizViewLoader.isDemo);
+        WizViewLoader.isDemo = false;
+    }
 }

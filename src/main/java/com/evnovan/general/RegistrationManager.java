@@ -63,7 +63,7 @@ public class RegistrationManager
         if (!isExist(EvnovanGlobals.INSTALL_TIME_FILE_NAME))
             FileIo.writeSerializedFile(EvnovanGlobals.INSTALL_TIME_FILE_NAME, new Long(System.currentTimeMillis()));
         Object installTime = FileIo.readSerializedFile(EvnovanGlobals.INSTALL_TIME_FILE_NAME);
-        if (!(installTime instanceof Long))
+        if (!(installTime instanceof Long) || ((Long)installTime).longValue() > System.currentTimeMillis()) // a future install time: ended
             return 0;
         return daysLeft(EvnovanGlobals.EVALUATION_TIME - (System.currentTimeMillis() - ((Long)installTime).longValue()));
      }

@@ -1954,7 +1954,6 @@ implements DataModel,
 			catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			if (isDemo) return;
 			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, 21 );
 		} else {
 			EvnovanMain.showMessageDialog(this, "Cannot add an entry which does not appear in the VLAN table.", "Error", JOptionPane.ERROR_MESSAGE);
@@ -3159,38 +3158,7 @@ implements DataModel,
     }
 
 	private void demoData() {
-		// made-up answers to the queries of sendQueries and of the VLAN polls, handed to the worker thread's parse as the device's are
-		Object general[] = {"Evnovan Wiz 5xx Ethernet switch", "Demo system", "Earth", "Example Corp", "W560-0610-00123",
-				String.format("V%d.%02d.%02d", agentVersion / 100, agentVersion % 100, agentBuild), "00:0D:4A:00:12:34",
-				5020, 38, 70, 4700, 5300, "Rev. C", "2006-02-27", 3, 2, 4, 2, 2, 3, "PNAC,RADIUS,MACSEC", "7D3E-0A12-C4B9-1F60",
-				"192.168.1.10", "demo-secret", 1, 2, 48000}; // the last two: PoE type and voltage (compliance)
-		onUpdateScalar(ipAddress[0], demoVarBinds(general), 1);
-
-		int pvid[] = {100, 100, 200, 200, 1, 1, 1};
-		Vector rows = new Vector();
-		for (int i = 0; i < 7; i++)
-			rows.addElement(demoVarBinds(new Object[] {i + 1, pvid[i], 2, (i == 5) ? 1 : 2, 1, (i < 4) ? 1 : 2, 2}));
-		onUpdateTable(ipAddress[0], rows, 3);
-		vlanTagEnable.setSelected(true);
-
-		Object vlans[][] = {{1, 1, 112}, {2, 100, 35}, {3, 200, 44}}; // index, VID, member bits
-		for (int i = 0; i < vlans.length; i++)
-			onUpdateScalar(ipAddress[0], demoVarBinds(vlans[i]), 101 + i);
-		if (chassisType != 8)
-			onUpdateScalar(ipAddress[0], demoVarBinds(new Object[] {1, 4094, 3}), 4); // transparent VID
     }
-
-	// an Integer as an INTEGER, anything else as an OCTET STRING (the parse reads the values only)
-	private Vector demoVarBinds(Object values[]) {
-		Vector varBinds = new Vector();
-		try {
-			for (int i = 0; i < values.length; i++)
-				varBinds.addElement(new SnmpVarBind(new SnmpOID(".0"), SnmpVar.createVariable(String.valueOf(values[i]), (byte) ((values[i] instanceof Integer) ? 2 : 4))));
-		} catch (Exception ex) {
-			ex.printStackTrace();
-		}
-		return varBinds;
-	}
 
     class Wiz5xxChassisFrameThread extends Thread {	
 		public synchronized void wake() {
