@@ -247,7 +247,7 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 		Dimension scrnSize = Toolkit.getDefaultToolkit().getScreenSize();
 		setLocation((scrnSize.width - getSize().width) / 2, (scrnSize.height - getSize().height) / 2);
 		
-		if (userLevel >= 2)
+		if (userLevel >= 1)
 		{
 			thermometer = new Thermometer(this);
 			voltmeter = new Voltmeter(this);
@@ -639,6 +639,12 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
     
     public void onThresholdUpdate(int reading)
 	{
+		setVariable(MediaWizardMibConstants.TEMPERATURE_THRESHOLD_OID, String.valueOf(reading), (byte) 2, TEMPERATURE_THRESHOLD_CHANGE_REQ_ID);
+	}
+    
+    // the temperature status the device reports (TEMPERATURE_STATUS_OID)
+    private void showTemperatureStatus(int reading)
+	{
     	if (reading==thermometer.NORMAL)
     		this.thermometer.setTemperatureStatus("Normal");
     	else if(reading==thermometer.WARNING)
@@ -652,11 +658,13 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
     public void onLowThresholdUpdate(int lowThreshold)
     {
     	voltmeter.setLowThreshold(lowThreshold);
+		setVariable(MediaWizardMibConstants.VOLTAGE_THRESHOLD_MIN_VALUE, String.valueOf(lowThreshold), (byte) 2, VOLTAGE_LOW_THRESHOLD_CHANGE_REQ_ID);
     }
     
     public void onHighThresholdUpdate(int highThreshold)
     {
     	voltmeter.setHighThreshold(highThreshold);
+		setVariable(MediaWizardMibConstants.VOLTAGE_THRESHOLD_MAX_VALUE, String.valueOf(highThreshold), (byte) 2, VOLTAGE_HIGH_THRESHOLD_CHANGE_REQ_ID);
     }
     
     void primaryPUChangeButton_actionPerformed(ActionEvent e)
@@ -700,7 +708,7 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 		fan1Speed.setText("3200 RPM");
 		fan2Speed.setText("3150 RPM");
 		thermometer.update(38, 60);
-		onThresholdUpdate(Thermometer.NORMAL);
+		showTemperatureStatus(Thermometer.NORMAL);
 		voltmeter.update(5050, 4750, 5250);
 		voltageField.setText("5.05V");
 		licenseFeatures.setText("VLAN,CWDM");
@@ -859,7 +867,7 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 				show(voltageField, voltage / 1000f + "V");
 				show(licenseFeatures, text(varBinds, 14));
 				show(licenseKey, text(varBinds, 15));
-				onThresholdUpdate(number(varBinds, 16));
+				showTemperatureStatus(number(varBinds, 16));
 			}
 			catch (Exception ex)
 			{

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.evnovan.ui.main.EvnovanMain;
+import com.evnovan.ui.meter.Thermometer;
 import com.jalvetec.ui.graph.PieChart;
 
 import java.awt.Color;
+import java.awt.event.MouseEvent;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTabbedPane;
@@ -160,6 +162,19 @@ public class ChassisFrameTest {
         input(waitMessage("Type new primary power supply power units"), "ten");
         answer(waitMessage("Invalid value."), "OK");
         assertEquals("100", device.get(PS_ROW + "7.1"));
+    }
+
+    @Test
+    public void aTemperatureThresholdTypedOnTheThermometerReachesTheDevice() throws Exception {
+        device = startDevice("mw2016.txt");
+        open(1, "admin");
+        Thermometer thermometer = (Thermometer) field(frame, "thermometer");
+        JTextField status = (JTextField) field(thermometer, "temperatureText");
+        waitFor("the temperature status", () -> "Normal".equals(status.getText()));
+        SwingUtilities.invokeLater(() -> thermometer.dispatchEvent(new MouseEvent(thermometer, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 5, 5, 1, false)));
+        input(waitMessage("Current temperature threshold is 60 Celsius."), "45");
+        waitDevice(MW + "4.6.0", "45");
+        assertEquals("Normal", status.getText());
     }
 
     @Test
