@@ -55,6 +55,11 @@ public class DesktopStartTest {
         device = startDevice("wlm220.txt");
         WizViewLoader loader = connect(0, "guest");
         assertEquals(8, field(loader.main, "chassisType"));
+        // port 1's PoE icon stands under port 1, not under port 3
+        java.awt.Component port1 = ((java.awt.Component[]) field(field(loader.main, "chassis"), "ports"))[0];
+        java.awt.Component[] icons = (java.awt.Component[]) field(field(loader.main, "chassis"), "poeStatusLeds");
+        waitFor("port 1's PoE icon", () -> icons[0] != null && icons[0].isVisible());
+        assertTrue(icons[0].getX() >= port1.getX() && icons[0].getX() < port1.getX() + port1.getWidth());
     }
 
     @Test
@@ -91,10 +96,12 @@ public class DesktopStartTest {
         assertEquals("edge", entry.deviceName);
         assertEquals("private", entry.setDeviceCommunity);
         assertEquals("edge (10.0.0.7)", ((JComboBox) field(form, "deviceNameCombo")).getSelectedItem());
+        submitDevice("10.0.0.9", "zone", 1, "admin"); // the one just submitted is selected, not the first
+        assertEquals("zone (10.0.0.9)", ((JComboBox) field(form, "deviceNameCombo")).getSelectedItem());
 
         click(button(form, "Delete"));
-        assertNull(new DeviceListManager().getDevice("10.0.0.7"));
-        assertEquals(0, ((JComboBox) field(form, "deviceNameCombo")).getItemCount());
+        assertNull(new DeviceListManager().getDevice("10.0.0.9"));
+        assertEquals(1, ((JComboBox) field(form, "deviceNameCombo")).getItemCount());
     }
 
     @Test

@@ -186,7 +186,7 @@ public class wsImagePanel extends JPanel
             {
                 if (image != null)
                 {
-                    image.flush();
+                    // no flush: the toolkit shares this image with every panel of that URL
                     image = null;
                 }
 
@@ -212,7 +212,6 @@ public class wsImagePanel extends JPanel
             //--------------------------------------------------------------------
             else if (image != null)
             {
-                image.flush();
                 image = null;
             }
 

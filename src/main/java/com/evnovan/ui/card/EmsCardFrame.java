@@ -252,7 +252,7 @@ public class EmsCardFrame extends JFrame implements DataModel {
 		try {
 			setPars[0] = new SnmpVarBind(new SnmpOID(oid), SnmpVar.createVariable(value, type));
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			EvnovanMain.showMessageDialog(this, "Invalid value.", "Error", JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 		if (isDemo) return;

@@ -869,6 +869,8 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 					 poeStatusLeds[portId].setImageURL( Chassis.class.getResource( "images/"+ poeStatusIcon ) );
 					 poeStatusLeds[portId].setSize( EvnovanGlobals.POE_ICON_SIZE );
 					 poeStatusLeds[portId].setLocation( EvnovanGlobals.WLM_POE_ICON_LOCATION[portId] );
+					 if( chassisType == 8 )
+						 poeStatusLeds[portId].setLocation( EvnovanGlobals.WIZ_220_PORT_LOCATION[portId].x, EvnovanGlobals.WLM_POE_ICON_LOCATION[portId].y );
 					 poeStatusLeds[portId].setStyle( 3 );
 					 poeStatusLeds[portId].setVisible( showPoe );
 

@@ -424,7 +424,7 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel, EmsPortCo
     else
       sendQuery(PORT_STATUS_REQ_ID, new String[]{
           MediaWizardMibConstants.ETHERNET_PORT_LINK_STATUS_OID, MediaWizardMibConstants.ETHERNET_PORT_PRIORITY_OID,
-          MediaWizardMibConstants.ETHERNET_PORT_ACTIVITY_STATUS_OID, MediaWizardMibConstants.ETHERNET_PORT_PHY_TYPE_OID,
+          MediaWizardMibConstants.ETHERNET_PORT_ACTIVITY_STATUS_OID, MediaWizardMibConstants.ETHERNET_PORT_COLLISION_OID,
           MediaWizardMibConstants.ETHERNET_PORT_ERRORED_FRAMES_OID, MediaWizardMibConstants.ETHERNET_PORT_COLLISION_FRAMES_OID});
   }
 
@@ -484,7 +484,7 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel, EmsPortCo
     try {
       setPars[0] = new SnmpVarBind(new SnmpOID(column+"."+slotNo+"."+portNo), SnmpVar.createVariable(value, type));
     } catch (Exception ex) {
-      ex.printStackTrace();
+      EvnovanMain.showMessageDialog(this, "Invalid value.", "Error", JOptionPane.ERROR_MESSAGE);
       return;
     }
     if (isDemo) return;

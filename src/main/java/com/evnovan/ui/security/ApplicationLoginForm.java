@@ -442,11 +442,12 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 			return;
 		}
 
+		String ip = ipAddressField.getText().trim();
 		Vector device = new Vector();
 		device.addElement(new DeviceEntry(nameField.getText().trim(), ipAddressField.getText().trim(), getDeviceCommunityField.getText().trim(), setDeviceCommunityField.getText().trim()));
 		deviceManager.addDevice(device);
 		fillDeviceList();
-		deviceNameCombo.setSelectedIndex(devices.indexOf(ipAddressField.getText().trim()));
+		deviceNameCombo.setSelectedIndex(devices.indexOf(ip));
 	}
 	  
 	//--- deleteButton_actionPerformed ---//

@@ -10,7 +10,7 @@ import javax.swing.table.TableCellRenderer;
 
 /**
  * A table header renderer drawn as a button, which shows the sorted column
- * and its direction. State 1 is ascending, 2 descending, 0 not sorted.
+ * and its direction. State 1 is descending, 2 ascending (TableSorter), 0 not sorted.
  */
 public class SortButtonRenderer extends JButton implements TableCellRenderer
 {
@@ -33,9 +33,9 @@ public class SortButtonRenderer extends JButton implements TableCellRenderer
         setText(value == null ? "" : value.toString());
         String arrow = "";
         if (getState(column) == DOWN)
-            arrow = " \u25b2";
-        else if (getState(column) == UP)
             arrow = " \u25bc";
+        else if (getState(column) == UP)
+            arrow = " \u25b2";
         setText(getText() + arrow);
         getModel().setPressed(column == pushedColumn);
         getModel().setArmed(column == pushedColumn);

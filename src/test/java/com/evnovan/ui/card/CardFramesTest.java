@@ -104,6 +104,10 @@ public class CardFramesTest {
         answer(waitMessage("Aging was changed"), "OK");
         assertEquals("4", device.get(MODULE + "21.1"));
         showsText(frame, "aging", "Fast (800uSec)");
+        click(button(frame, "changeBpPortVlanTagButton"));
+        input(waitMessage("Type new default VLAN"), "abc");
+        answer(waitMessage("Invalid value."), "OK");
+        assertEquals("1", device.get(MODULE + "19.1"));
 
         // egress remove and ingress insert share one column: 2 + 1 (remove) + 2 (insert)
         click(button(frame, "changeBpPortEgressTagButton"));

@@ -113,6 +113,8 @@ public class MainPanelTest {
         clickHeader(table, ack);
         clickHeader(table, ack);
         waitFor("unacknowledged events first", () -> "No".equals(table.getValueAt(0, ack)) && "No".equals(table.getValueAt(1, ack)));
+        assertEquals("Ack. \u25b2", ((javax.swing.JButton) table.getColumnModel().getColumn(ack).getHeaderRenderer()
+                .getTableCellRendererComponent(table, "Ack.", false, false, -1, ack)).getText()); // ascending
         onEdt(() -> table.setRowSelectionInterval(0, 1));
         click(button(events, "Ack."));
         waitFor("both acknowledged in the device", () -> "2".equals(device.get(LOG + "8.4")) && "2".equals(device.get(LOG + "8.5")));

@@ -120,6 +120,10 @@ public class EmsPortFramesTest {
         answer(waitMessage("PONL was changed."), "OK");
         pick(frame.changeConnectorTypeButton, "LC");
         answer(waitMessage("Connector type was changed."), "OK");
+        click(frame.changeRateButton);
+        input(waitMessage("Type new rate"), "abc");
+        answer(waitMessage("Invalid value."), "OK");
+        assertEquals("1", device.get(PORT + "26.12.2"));
         assertEquals("Gate B", device.get(PORT + "8.12.2"));
         assertEquals("3", device.get(PORT + "14.12.2"));
         assertEquals("31", device.get(PORT + "24.12.2"));
@@ -143,6 +147,7 @@ public class EmsPortFramesTest {
         waitShown(frame.adminMode, "Normal FE/GbE");
         waitShown(frame.operPonl, "n/a");
         waitShown(frame.activityStatus, "1");
+        waitShown(frame.collisionStatus, "1"); // not the PHY type (3)
     }
 
     @Test
