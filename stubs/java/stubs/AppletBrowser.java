@@ -4,7 +4,7 @@
  * only: a frame holding the applet, an AppletStub whose document base is the
  * address of the device the page came from, then init() and start().
  *
- *   java -Dwizview.snmp.port=16100 -cp target/wizview.jar stubs.AppletBrowser 127.0.0.1
+ *   java -Dwizview.snmp.port=16100 -cp target/wizview.jar:target/classes stubs.AppletBrowser 127.0.0.1
  *
  * The device address is the first argument, or the system property
  * wizview.device. JavaScript (closeBrowser) is the browser's part and is not
@@ -70,7 +70,7 @@ public class AppletBrowser implements AppletStub {
     public static void main(String[] args) throws Exception {
         String host = args.length > 0 ? args[0] : System.getProperty("wizview.device");
         if (host == null) {
-            System.err.println("usage: java -cp target/wizview.jar stubs.AppletBrowser DEVICE-ADDRESS (or -Dwizview.device=DEVICE-ADDRESS)");
+            System.err.println("usage: java -cp target/wizview.jar:target/classes stubs.AppletBrowser DEVICE-ADDRESS (or -Dwizview.device=DEVICE-ADDRESS)");
             System.exit(1);
         }
         open(host);

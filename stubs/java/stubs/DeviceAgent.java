@@ -4,7 +4,7 @@
  * one device from a data file in stubs/devices/, so WizView can be run and
  * tested without the hardware.
  *
- *   java -cp target/wizview.jar stubs.DeviceAgent stubs/devices/<file> [OID=value ...]
+ *   java -cp target/wizview.jar:target/classes stubs.DeviceAgent stubs/devices/<file> [OID=value ...]
  *
  * It listens on 127.0.0.1, UDP port 161 or the system property wizview.snmp.port
  * (the property WizView's SNMP client uses), and sends its traps to port 162 or
