@@ -3,7 +3,6 @@ package com.evnovan;
 import static com.evnovan.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import com.evnovan.ui.security.AppletLoginForm;
 
@@ -45,7 +44,7 @@ public class AppletStartTest {
         device = startDevice("wlm220.txt");
         login(2, "techn", "private");
         waitFor("the main panel", () -> applet.main != null);
-        assertSame(applet.panel, applet.main.getParent());
+        waitFor("the main panel in the applet", () -> applet.main.getParent() == applet.panel);
         assertEquals(8, field(applet.main, "chassisType"));
         assertEquals(2, field(applet.main, "userLevel"));
         device.put(".1.3.6.1.2.1.1.5.0", "STRING", "renamed-wlm");

@@ -123,7 +123,7 @@ public class DemoModeTest {
         Card[] cards = loader.main.chassis.cards;
         NmsCardFrame nms = openFrom(cards[16], NmsCardFrame.class);
         waitShown(nms, "swVersion", "V3.12.04");
-        assertEquals("In band", shown(nms, "nmsInOutBand"));
+        waitShown(nms, "nmsInOutBand", "In band");
         EmsCardFrame module = openFrom(cards[0], EmsCardFrame.class);
         waitShown(module, "protocol", "FastEthernet(125M)");
         assertEquals("WIZ-801 module", shown(module, "cardDescription"));
@@ -142,10 +142,10 @@ public class DemoModeTest {
         Card[] cards = loader.main.chassis.cards;
         EmsEthernetPortFrame ethernet = openFrom(cards[0].ports[0], EmsEthernetPortFrame.class);
         waitShown(ethernet, "portName", "DIN-IN");
-        assertEquals("1310nm", shown(ethernet, "waveLength"));
+        waitShown(ethernet, "waveLength", "1310nm");
         EmsCwdmPortFrame cwdm = openFrom(cards[2].ports[0], EmsCwdmPortFrame.class);
         waitShown(cwdm, "portName", "DIN-IN");
-        assertEquals("1471", shown(cwdm, "waveLength"));
+        waitShown(cwdm, "waveLength", "1471");
 
         Component line = (Component) field(loader.main.chassis, "line1");
         Component port = cards[1].ports[0]; // its partner is 12.2

@@ -56,10 +56,10 @@ public class DesktopStartTest {
         WizViewLoader loader = connect(0, "guest");
         assertEquals(8, field(loader.main, "chassisType"));
         // port 1's PoE icon stands under port 1, not under port 3
-        java.awt.Component port1 = ((java.awt.Component[]) field(field(loader.main, "chassis"), "ports"))[0];
+        java.awt.Component[] ports = (java.awt.Component[]) field(field(loader.main, "chassis"), "ports");
         java.awt.Component[] icons = (java.awt.Component[]) field(field(loader.main, "chassis"), "poeStatusLeds");
-        waitFor("port 1's PoE icon", () -> icons[0] != null && icons[0].isVisible());
-        assertTrue(icons[0].getX() >= port1.getX() && icons[0].getX() < port1.getX() + port1.getWidth());
+        waitFor("port 1's PoE icon under port 1", () -> icons[0] != null && icons[0].isVisible()
+                && icons[0].getX() >= ports[0].getX() && icons[0].getX() < ports[0].getX() + ports[0].getWidth());
     }
 
     @Test

@@ -95,15 +95,15 @@ public class ChassisFrameTest {
         waitShown("backplaneSerialNumber", "MW04-0502-00211");
         assertEquals("MW2004-lab", shown("sysName"));
         assertEquals("Lab 2, rack 2", shown("sysLocation"));
-        assertEquals("3150 RPM", shown("fan2Speed"));
-        assertEquals("5.05V", shown("voltageField"));
-        assertEquals("temperature status 3", "Warning", ((JTextField) field(field(frame, "thermometer"), "temperatureText")).getText());
+        waitShown("fan2Speed", "3150 RPM");
+        waitShown("voltageField", "5.05V");
+        waitFor("temperature status 3", () -> "Warning".equals(((JTextField) field(field(frame, "thermometer"), "temperatureText")).getText()));
 
         waitShown("secondaryModel", "WIZ-2004A/PS");
         assertEquals("90-264 VAC", shown("primaryMainInput"));
         assertEquals("40", shown("primaryPU"));
-        assertEquals("Secondary", shown("secondaryName"));
-        assertEquals("1.2", shown("secondaryRevision"));
+        waitShown("secondaryName", "Secondary");
+        waitShown("secondaryRevision", "1.2");
 
         // a guest: the user level is the caller's second argument, not the management level (2) passed after the communities
         assertFalse(button("changeSysNameButton").isEnabled());
@@ -174,7 +174,7 @@ public class ChassisFrameTest {
         SwingUtilities.invokeLater(() -> thermometer.dispatchEvent(new MouseEvent(thermometer, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 5, 5, 1, false)));
         input(waitMessage("Current temperature threshold is 60 Celsius."), "45");
         waitDevice(MW + "4.6.0", "45");
-        assertEquals("Normal", status.getText());
+        waitFor("the status after the poll of threshold 45", () -> Integer.valueOf(45).equals(field(thermometer, "threshold")) && "Normal".equals(status.getText()));
     }
 
     @Test
@@ -189,7 +189,7 @@ public class ChassisFrameTest {
         PieChart primary = (PieChart) field(frame, "mainPieChart"), secondary = (PieChart) field(frame, "secPieChart");
         assertEquals("100", shown("primaryTotalPu"));
         assertEquals(-Math.round(consumed * 360 / 100), primary.getSliceangle(1));
-        assertEquals("Not available", shown("secStatusField"));
+        waitShown("secStatusField", "Not available");
         assertEquals(1, secondary.getNumslices());
         assertEquals(Color.lightGray, secondary.getSlicecolor(0));
 

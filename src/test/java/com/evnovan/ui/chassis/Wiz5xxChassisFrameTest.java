@@ -256,7 +256,7 @@ public class Wiz5xxChassisFrameTest {
         click((AbstractButton) field(edit, "okButton"));
         waitFor("VID 301 in place of 300", () -> row(table, 301) >= 0 && row(table, 300) < 0);
         assertEquals("1", device.get(E + "1.5.5.4.1.3.4"));
-        assertFalse(((JCheckBox) table.getModel().getValueAt(row(table, 301), 7)).isSelected());
+        waitFor("port 6 off in VID 301", () -> !((JCheckBox) table.getModel().getValueAt(row(table, 301), 7)).isSelected());
 
         pick(table, 301);
         click(button("delete_802_1q_Button"));
@@ -278,8 +278,7 @@ public class Wiz5xxChassisFrameTest {
         click((AbstractButton) field(dialog, "okButton"));
         waitShown("transparentVidEnable", "Transparent");
         JTable table = (JTable) field(frame, "transparent_vid_Table");
-        waitFor("VID 4000", () -> Integer.valueOf(4000).equals(table.getValueAt(0, 0)));
-        assertTrue(((JCheckBox) table.getValueAt(0, 5)).isSelected());
+        waitFor("VID 4000 with port 5", () -> Integer.valueOf(4000).equals(table.getValueAt(0, 0)) && ((JCheckBox) table.getValueAt(0, 5)).isSelected());
         assertEquals("17", device.get(E + "1.5.5.12.0"));
     }
 
@@ -306,7 +305,7 @@ public class Wiz5xxChassisFrameTest {
         waitDevice(PORT_VLAN + "5.4", "2");
         waitDevice(PORT_VLAN + "5.7", "2");
         waitDevice(E + "1.5.5.6.0", "2");
-        assertFalse(button("applyButton").isEnabled());
+        waitFor("Apply off", () -> !button("applyButton").isEnabled());
     }
 
     @Test

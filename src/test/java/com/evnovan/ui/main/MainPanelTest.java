@@ -75,8 +75,8 @@ public class MainPanelTest {
     public void pollingShowsTheDeviceAndGoesOnAfterAnErrorAnswer() throws Exception {
         connectTo("plate.txt");
         waitFor("the system labels", () -> "WP560-lab".equals(label("nameLabel")));
-        assertEquals("127.0.0.1", label("ipLabel"));
-        assertEquals("Lab 2, room 214, wall B", label("locationLabel"));
+        waitFor("the IP label", () -> "127.0.0.1".equals(label("ipLabel")));
+        waitFor("the location label", () -> "Lab 2, room 214, wall B".equals(label("locationLabel")));
 
         String contact = device.get(".1.3.6.1.2.1.1.4.0");
         device.remove(".1.3.6.1.2.1.1.4.0");

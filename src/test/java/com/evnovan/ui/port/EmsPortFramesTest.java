@@ -101,10 +101,10 @@ public class EmsPortFramesTest {
         connectTo(1, "admin");
         EmsEthernetPortFrame frame = (EmsEthernetPortFrame) open(12, 2);
         waitShown(frame.portName, "To gate");
-        assertEquals("100Base-FX 1310nm", frame.portDescription.getText());
-        assertEquals("Single-mode", frame.fiberType.getText());
-        assertEquals("1310nm", frame.waveLength.getText());
-        assertEquals("SC", frame.connectorType.getText());
+        waitShown(frame.portDescription, "100Base-FX 1310nm");
+        waitShown(frame.fiberType, "Single-mode");
+        waitShown(frame.waveLength, "1310nm");
+        waitShown(frame.connectorType, "SC");
         waitShown(frame.adminPortStatus, "On");
         waitShown(frame.operPortStatus, "Up");
         waitShown(frame.adminSpeed, "100 MHz");
@@ -143,7 +143,7 @@ public class EmsPortFramesTest {
         connectTo(1, "admin", FIRMWARE + "=V3.12.05");
         EmsEthernetPortFrame frame = (EmsEthernetPortFrame) open(12, 2);
         waitShown(frame.portName, "To gate");
-        assertEquals("100Base-FX 1310nm", frame.portDescription.getText());
+        waitShown(frame.portDescription, "100Base-FX 1310nm");
         waitShown(frame.adminMode, "Normal FE/GbE");
         waitShown(frame.operPonl, "n/a");
         waitShown(frame.activityStatus, "1");
@@ -157,8 +157,8 @@ public class EmsPortFramesTest {
         waitShown(frame.portName, "Client 1");
         assertEquals("12", frame.slotPartner.getText());
         assertEquals("2", frame.portPartner.getText());
-        assertEquals("SC", frame.connectorType.getText());
-        assertEquals("1300", frame.waveLength.getText());
+        waitShown(frame.connectorType, "SC");
+        waitShown(frame.waveLength, "1300");
 
         click(frame.changeSlotPartnerButton);
         JDialog dialog = waitMessage("Select option");

@@ -261,9 +261,9 @@ public class Wiz5xxPortFrameTest {
         Wiz5xxPortFrame frame = open(0);
         tab(frame, "802.1x");
         waitShown(frame.pnacMode, "Enable");
-        assertEquals("00:0b:82:1a:2c:3d", frame.pnacSuppAddress.getText());
-        assertEquals("Authorized", frame.pnacAuthSessionPortStatus.getText());
-        assertEquals("phone-2201", frame.pnacAuthSessionUserName.getText());
+        waitShown(frame.pnacSuppAddress, "00:0b:82:1a:2c:3d");
+        waitShown(frame.pnacAuthSessionPortStatus, "Authorized");
+        waitShown(frame.pnacAuthSessionUserName, "phone-2201");
         click(frame.pnacAuthSessionRestartButton);
         closeDialog(waitMessage("restart the session"));
         click(frame.changePnacModeButton);

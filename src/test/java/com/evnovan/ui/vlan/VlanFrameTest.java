@@ -104,7 +104,7 @@ public class VlanFrameTest {
         assertEquals("200", device.get(ENTRIES + "3.1.3"));
         assertEquals("200", device.get(PORTS + "3.1.5"));
         assertEquals("1", device.get(PORTS + "4.1.5"));
-        assertFalse(((JButton) field(vlan, "applyButton")).isEnabled());
+        waitFor("Apply off", () -> !((JButton) field(vlan, "applyButton")).isEnabled());
 
         type(vlanId(2), ""); // no VLAN ID: the entry goes
         apply();
