@@ -80,9 +80,7 @@ public class DataServerImpl implements DataServer
     
     public int receiveTrap(DataModel dm, String[] trapOID)
     {
-        trapsManager.registerTrapReceive(dm);
-        
-        return 0;
+        return trapsManager.registerTrapReceive(dm) ? 0 : -1;
     }
     
     public int stopTrap(DataModel dm, String[] trapOID)
@@ -100,6 +98,6 @@ public class DataServerImpl implements DataServer
     
     public int checkCommunity(String targetIP, String communityStr, String secretStr)
     {
-       return requestsManager.checkCommunity(communityStr, secretStr);
+       return requestsManager.checkCommunity(targetIP, communityStr, secretStr);
     }       
 }

@@ -59,6 +59,7 @@ public class RequestsManagerImpl implements RequsetsManager {
         pollThread.suspendPolling();
 
         this.requestsWaitingForResponse.clear();
+        dataServer.packetsCounter = 0;
 
         pollThread.clearAll();
 
@@ -145,39 +146,44 @@ public class RequestsManagerImpl implements RequsetsManager {
                     // sleep interrupted
                 }
 
-                if (!threadSuspended) {
-                    reupdateFromRequestsQueue();
+                try { // Sleep for default interval, outside the lock that suspendPolling takes
+                    Thread.sleep(waitForResponesInterval);
+                } catch (InterruptedException e) {
+                    // sleep interrupted
+                }
 
-                    pollRelevantRequests();
+                synchronized (this) { // suspendPolling waits for the round in progress
+                    if (!threadSuspended) {
+                        reupdateFromRequestsQueue();
 
-                    try { // Sleep for default interval
-                        Thread.sleep(waitForResponesInterval);
-                    } catch (InterruptedException e) {
-                        // sleep interrupted
+                        pollRelevantRequests();
+
+                        getResponses();
+
+                        getTimeouts();
+
+                        checkForDeleteRequests();
+
+                        checkForSETRequests();
                     }
-
-                    getResponses();
-
-                    getTimeouts();
-
-                    checkForDeleteRequests();
-
-                    checkForSETRequests();
                 }
             }
         }
         
         void checkForSETRequests() {
             if (!setPoll.isEmpty() && dataServer.packetsCounter < numberOfPackets) {
+                Request setreq = null;
                 try {
                 	dataServer.packetsCounter++;
-                    Request setreq = (Request) setPoll.elementAt(0);
+                    setreq = (Request) setPoll.elementAt(0);
                     setPoll.removeElementAt(0);
 
                     if (setreq.needsCurrentPoll(0)) {
                         sendSETRequestToAgent(setreq);
                     }
-                } catch (SnmpException e) {}
+                } catch (SnmpException e) {
+                    setreq.onSNMPTimeout();
+                }
             }
         }
         
@@ -367,14 +373,13 @@ public class RequestsManagerImpl implements RequsetsManager {
                     synchronized (snmpSessionLock) {
                         try {
                             reqid = snmpSession.send(pdu);
+                            requestsWaitingForResponse.put(new Integer(reqid), request);
                         } catch (Exception e) {
                             SnmpPDU timeoutPDU = null;
 
                             request.onSNMPTimeout();
                         }
                     }
-
-                    requestsWaitingForResponse.put(new Integer(reqid), request);
                 }
 
                 request = null;
@@ -402,7 +407,7 @@ public class RequestsManagerImpl implements RequsetsManager {
         return request;
     }
 
-    public int checkCommunity(String community, String tempcommunity) {
+    public int checkCommunity(String host, String community, String tempcommunity) {
 
         int retVal = 0;
 
@@ -414,6 +419,7 @@ public class RequestsManagerImpl implements RequsetsManager {
         pdu.addNull(deviceOid);
         pdu.setCommand((byte) -96);
         pdu.setCommunity(community);
+        pdu.setRemoteHost(host);
         pdu.setReqid(0);
 
         pollThread.suspendPolling();

@@ -21,7 +21,7 @@ public class TrapsManagerImpl implements TrapsManager, SnmpClient {
 		trapSession = new TrapSession(api, this);
 	}
 
-	public void registerTrapReceive(DataModel client) {
+	public boolean registerTrapReceive(DataModel client) {
 
 		synchronized (clients) {
 			clients.addElement(client);
@@ -31,9 +31,12 @@ public class TrapsManagerImpl implements TrapsManager, SnmpClient {
 					trapSession.open();
 					isOpen = true;
 				} catch (SnmpException e) {
+					clients.removeElement(client);
+					return false;
 				}
 			}
 		}
+		return true;
 	}
 
 	public void unregisterTrapReceive(DataModel client) {

@@ -203,21 +203,23 @@ public class DataServerImplTest {
     public void pollingGoesOnAfterFiveSetTimeouts() throws Exception {
         Recorder dm = new Recorder();
         DataServerImpl ds = new DataServerImpl(0, 200, 5);
-        String[] deadAgent = { "127.0.0.2" };
-        for (int i = 0; i < 6; i++)
-            ds.setScalar(dm, deadAgent, COMMUNITY, new SnmpVarBind[] {
-                    new SnmpVarBind(new SnmpOID(".1.3.6.1.2.1.1.5.0"), SnmpVar.createVariable("x", (byte) 4)) }, 30 + i);
-        for (int i = 0; i < 6; i++) {
+        // an agent that does not answer, and an address that a SET cannot even be sent to
+        for (String[] deadAgent : new String[][] { { "127.0.0.2" }, { "::::" } }) {
+            for (int i = 0; i < 6; i++)
+                ds.setScalar(dm, deadAgent, COMMUNITY, new SnmpVarBind[] {
+                        new SnmpVarBind(new SnmpOID(".1.3.6.1.2.1.1.5.0"), SnmpVar.createVariable("x", (byte) 4)) }, 30 + i);
+            for (int i = 0; i < 6; i++) {
+                Object[] e = dm.next(5);
+                assertNotNull("timeout " + i, e);
+                assertEquals("timeout", e[0]);
+                assertEquals(deadAgent[0], e[1]);
+            }
+            ds.addScalar(dm, AGENT, COMMUNITY, new String[] { ".1.3.6.1.2.1.1.5.0" }, 40, 0);
             Object[] e = dm.next(5);
-            assertNotNull("timeout " + i, e);
-            assertEquals("timeout", e[0]);
-            assertEquals("127.0.0.2", e[1]);
+            assertNotNull(e);
+            assertEquals("scalar", e[0]);
+            assertEquals(40, e[2]);
         }
-        ds.addScalar(dm, AGENT, COMMUNITY, new String[] { ".1.3.6.1.2.1.1.5.0" }, 40, 0);
-        Object[] e = dm.next(5);
-        assertNotNull(e);
-        assertEquals("scalar", e[0]);
-        assertEquals(40, e[2]);
     }
 
     @Test
@@ -240,13 +242,35 @@ public class DataServerImplTest {
         Thread.sleep(500);
         dm.events.clear();
         assertNull(dm.next(1));
+
+        // clearAll while the poll thread goes through the requests, or while answers are awaited, leaves it polling
+        ds.addTable(dm, AGENT, COMMUNITY, new String[] { TABLE + ".1" }, 53, 0, -1, -1, -1, 200);
+        Thread.sleep(50);
+        ds.clearAll();
+        for (int k = 0; k < 100; k++) {
+            for (int i = 0; i < 20; i++)
+                ds.addScalar(dm, AGENT, COMMUNITY, oids, 54, 10);
+            Thread.sleep(5);
+            ds.clearAll();
+        }
+        dm.events.clear();
+        ds.addScalar(dm, AGENT, COMMUNITY, oids, 55, 0);
+        assertNotNull(dm.next(5));
+    }
+
+    @Test
+    public void checkCommunityAsksTheGivenAgent() throws Exception {
+        assertEquals(2, new DataServerImpl(1, 2000, 5).checkCommunity("127.0.0.1", "public", ".1.3.6.1.4.1.9349.1.5.1.6.0"));
     }
 
     @Test
     public void trapsReachOnTrapUntilStopTrap() throws Exception {
         Recorder dm = new Recorder();
         DataServerImpl ds = new DataServerImpl(1, 2000, 5);
-        ds.receiveTrap(dm, null);
+        try (DatagramSocket taken = new DatagramSocket(trapPort)) {
+            assertEquals(-1, ds.receiveTrap(dm, null));
+        }
+        assertEquals(0, ds.receiveTrap(dm, null));
         sendTrap();
         Object[] e = dm.next(5);
         assertEquals("trap", e[0]);
