@@ -17,6 +17,7 @@ import com.jalvetec.util.FileIo;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JTable;
+import javax.swing.text.JTextComponent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,6 +103,21 @@ public class DesktopStartTest {
         click(button(form, "Delete"));
         assertNull(new DeviceListManager().getDevice("10.0.0.9"));
         assertEquals(1, ((JComboBox) field(form, "deviceNameCombo")).getItemCount());
+    }
+
+    @Test
+    public void theIpFieldChecksTheEditedAddressAndTakesOctet255() {
+        startDesktop();
+        ApplicationLoginForm form = waitWindow(ApplicationLoginForm.class);
+        JTextComponent ip = text(form, "ipAddressField");
+        setText(ip, "1.1.1.200");
+        onEdt(() -> { ip.setCaretPosition(0); ip.replaceSelection("1"); });
+        assertEquals("11.1.1.200", ip.getText());
+        setText(ip, "20.1.1.1");
+        onEdt(() -> { ip.setCaretPosition(0); ip.replaceSelection("5"); });
+        assertEquals("20.1.1.1", ip.getText());
+        submitDevice("10.255.0.7", "edge", 1, "admin");
+        assertNotNull(new DeviceListManager().getDevice("10.255.0.7"));
     }
 
     @Test

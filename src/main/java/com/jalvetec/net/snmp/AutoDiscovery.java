@@ -151,10 +151,10 @@ public class AutoDiscovery implements DataModel
                 {
                     startIpInt[3]++;
 
-                    //update octets
+                    //update octets (the last one skips 255, the others take it)
                     for (int i = 3; i > 0; i--)
                     {
-                        if (startIpInt[i] == 255)
+                        if (startIpInt[i] >= ((i == 3) ? 255 : 256))
                         {
                             startIpInt[i] = 1;
                             startIpInt[i - 1]++;
@@ -200,10 +200,10 @@ public class AutoDiscovery implements DataModel
                 //increment
                 temp[3] = temp[3] + 1;
 
-                //update octets
+                //update octets (the last one skips 255, the others take it)
                 for (int i = 3; i > 0; i--)
                 {
-                    if (temp[i] == 255)
+                    if (temp[i] >= ((i == 3) ? 255 : 256))
                     {
                         temp[i] = 1;
                         temp[i - 1] = temp[i - 1] + 1;

@@ -12,6 +12,8 @@ public class IpVerify {
 			for (int i = 0; i < ipVals.length; i++) {
 				if (ipVals[i] != '.') {		
 					digit = ipVals[i] - '0';
+					if (digit < 0 || digit > 9)
+						throw new NumberFormatException(number);
 					// shift left
 					num_array[arrIndex] *= 10;
 					num_array[arrIndex] += digit;
@@ -20,6 +22,7 @@ public class IpVerify {
 				}		
 			}
 		} catch (Exception ex) {
+			num_array[0] = -1;
 		}
 
 		return num_array;
@@ -37,7 +40,7 @@ public class IpVerify {
 			if (((i == 0) || (i == 3)) && (ip_int[i] == 0))
 				return false;
 		
-			if (ip_int[i] >= 0 && ip_int[i] < 255) {
+			if (ip_int[i] >= 0 && ip_int[i] <= 255) {
 			} else {
 				return false;
 			}

@@ -98,7 +98,7 @@ public class wsPasswordField extends JPasswordField {
 				if (ip_int[i] == 0)
 					return false;
 			
-			if (ip_int[i]<-1 || ip_int[i]>=255)
+			if (ip_int[i]<-1 || ip_int[i]>255)
 				return false;			
 		}
 		return true;
@@ -117,7 +117,7 @@ public class wsPasswordField extends JPasswordField {
 				if (ip_int[i] == 0)
 					return false;
 			
-			if (ip_int[i]<0 || ip_int[i]>=255)
+			if (ip_int[i]<0 || ip_int[i]>255)
 				return false;			
 		}
 		return true;
@@ -185,7 +185,7 @@ public class wsPasswordField extends JPasswordField {
 		    		
 		    		return;
 		    	}
-		    	if (wsPasswordField.this.verifyIP(String.valueOf(getPassword())+str))
+		    	if (wsPasswordField.this.verifyIP(new StringBuffer(getText(0, getLength())).insert(offset, str).toString()))
 				  super.insertString(offset, str, attr); 
 				else
 				  Toolkit.getDefaultToolkit().beep();

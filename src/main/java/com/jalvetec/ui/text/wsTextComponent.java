@@ -38,7 +38,7 @@ public class wsTextComponent {
 		if (obj instanceof JPasswordField)
 			((JPasswordField)obj).setText(value);
 		
-		if (isToolTipNeeded(obj, value))
+		if (!(obj instanceof JPasswordField) && isToolTipNeeded(obj, value))
 			obj.setToolTipText(value);
 		else
 			obj.setToolTipText(null);

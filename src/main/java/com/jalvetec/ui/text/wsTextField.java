@@ -91,7 +91,7 @@ public class wsTextField extends JTextField {
 				if (ip_int[i] == 0)
 					return false;
 
-			if (ip_int[i] < -1 || ip_int[i] >= 255)
+			if (ip_int[i] < -1 || ip_int[i] > 255)
 				return false;
 		}
 		return true;
@@ -122,7 +122,7 @@ public class wsTextField extends JTextField {
 				if (ip_int[i] == 0)
 					return false;
 
-			if (ip_int[i] < 0 || ip_int[i] >= 255)
+			if (ip_int[i] < 0 || ip_int[i] > 255)
 				return false;
 		}
 		return true;
@@ -372,6 +372,8 @@ public class wsTextField extends JTextField {
 				throws BadLocationException {
 			if (str == null)
 				return;
+			// the text as it reads after this insertion
+			String result = new StringBuffer(getText(0, getLength())).insert(offset, str).toString();
 
 			if (type == wsTextField.TEXT) {
 				if ((getLength() + str.length()) <= limit) {
@@ -392,12 +394,12 @@ public class wsTextField extends JTextField {
 
 					return;
 				}
-				if (wsTextField.this.verifyIP(wsTextField.this.getText() + str))
+				if (wsTextField.this.verifyIP(result))
 					super.insertString(offset, str, attr);
 				else
 					Toolkit.getDefaultToolkit().beep();
 			} else if (type == wsTextField.MASK_IP) {
-				if (verifyMaskIP(wsTextField.this.getText() + str))
+				if (verifyMaskIP(result))
 					super.insertString(offset, str, attr);
 				else
 					Toolkit.getDefaultToolkit().beep();
@@ -415,7 +417,7 @@ public class wsTextField extends JTextField {
 
 					return;
 				}
-				if (wsTextField.this.verifyMAC(wsTextField.this.getText() + str))
+				if (wsTextField.this.verifyMAC(result))
 					super.insertString(offset, str, attr);
 				else
 					Toolkit.getDefaultToolkit().beep();
