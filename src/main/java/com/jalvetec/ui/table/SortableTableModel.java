@@ -45,7 +45,7 @@ public class SortableTableModel extends DefaultTableModel {
     public synchronized void setValueAt(Object value, int row, int column) {
         int rowIndex = row;
 
-        if (indexes != null) {
+        if ((indexes != null) && (row < indexes.length)) {
             rowIndex = indexes[row];
         }
 
@@ -63,7 +63,7 @@ public class SortableTableModel extends DefaultTableModel {
     public synchronized void removeRow(int row) {
         int rowIndex = row;
 
-        if (indexes != null) {
+        if ((indexes != null) && (row < indexes.length)) {
             rowIndex = indexes[row];
         }
 
@@ -83,6 +83,7 @@ public class SortableTableModel extends DefaultTableModel {
         for (int scan = 0; scan < rows; scan++) {
             super.removeRow(0);
         }
+        indexes = null; // the order of the removed rows goes with them
 
         if (lastSortedColumn > -1) {
             sortByColumn(lastSortedColumn, isLastSortAscent);
@@ -108,7 +109,7 @@ public class SortableTableModel extends DefaultTableModel {
     public void insertRow(int row, Object[] columnItems) {
         int rowIndex = row;
 
-        if (indexes != null) {
+        if ((indexes != null) && (row < indexes.length)) {
             rowIndex = indexes[row];
         }
 
@@ -120,12 +121,13 @@ public class SortableTableModel extends DefaultTableModel {
     }
 
     /**
-     * Updates a single row of the Sortable table.
+     * Updates a single row of the Sortable table; the sorted column comes last, as it re-sorts the rows.
      */
     public void setRow(int row, Object[] columnItems) {
         for (int scan = 0; scan < super.getColumnCount(); scan++) {
-            setValueAt(columnItems[scan], row, scan);
+            if (scan != lastSortedColumn) setValueAt(columnItems[scan], row, scan);
         }
+        if (lastSortedColumn > -1) setValueAt(columnItems[lastSortedColumn], row, lastSortedColumn);
     }
 
     /**

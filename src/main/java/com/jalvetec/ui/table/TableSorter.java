@@ -27,7 +27,7 @@ public class TableSorter {
                 int low = scan;
     
                 for (int j = scan + 1; j < rows; j++) {
-                    if (compare(index, j, low) < 0) {
+                    if (compare(index, j, scan) < 0) {
                         low = j;
     
                         int tmp = lindex[scan];
@@ -44,7 +44,7 @@ public class TableSorter {
                 int high = scan;
     
                 for (int j = scan + 1; j < rows; j++) {
-                    if (compare(index, j, high) > 0) {
+                    if (compare(index, j, scan) > 0) {
                         high = j;
     
                         int tmp = lindex[scan];
@@ -227,8 +227,8 @@ public class TableSorter {
         }
 
         // Check if the column models a numeric value
-        if (columnClass.getSuperclass() == (numberClass == null ? (numberClass = classForName("java.lang.Number"))
-                : numberClass)) {
+        if ((numberClass == null ? (numberClass = classForName("java.lang.Number"))
+                : numberClass).isAssignableFrom(columnClass)) {
             return compare((Number) obj1, (Number) obj2);
         }
 
@@ -259,7 +259,7 @@ public class TableSorter {
             return WSnumberedString.compareStrings((String) obj1, (String) obj2);
         }
 
-      return ((String) obj1).compareTo((String) obj2);
+      return obj1.toString().compareTo(obj2.toString());
 
     }
 
