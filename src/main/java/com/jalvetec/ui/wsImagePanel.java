@@ -290,18 +290,22 @@ public class wsImagePanel extends JPanel
     */
     public void setImage(Image image)
     {
+        URL oldURL = this.imageURL;
         this.image = image;
         this.imageURL = null;
+        changes.firePropertyChange("imageURL", oldURL, null);
         repaint();
     }
 
 //---------------------------------------------------------------------------
     /**
-    *  Adds a listener for the PropertyChangeEvent.
+    *  Adds a listener for the PropertyChangeEvent, of our properties and the component's own.
     */
     public synchronized void addPropertyChangeListener(PropertyChangeListener listener)
     {
-        changes.addPropertyChangeListener(listener);
+        super.addPropertyChangeListener(listener);
+        if (changes != null) // null while the super constructor runs
+            changes.addPropertyChangeListener(listener);
     }
 
 //---------------------------------------------------------------------------
@@ -310,7 +314,9 @@ public class wsImagePanel extends JPanel
     */
     public synchronized void removePropertyChangeListener(PropertyChangeListener listener)
     {
-        changes.removePropertyChangeListener(listener);
+        super.removePropertyChangeListener(listener);
+        if (changes != null)
+            changes.removePropertyChangeListener(listener);
     }
 
 //---------------------------------------------------------------------------

@@ -145,6 +145,7 @@ public class PieChart extends JPanel {
 	 * Disabled Chart - draw a single full gray slice
 	 */
 	public void setEnabled(boolean Status) {
+		super.setEnabled(Status);
 		if (!Status) {
 			setNumslices(1);
 			setSlicecolor(0, Color.lightGray);
