@@ -21,7 +21,7 @@ public class AutoDiscovery implements DataModel
     String sysObjId[];
     String sysParamOid;
     
-    boolean stopRequest = false;
+    volatile boolean stopRequest = false;
     boolean allQueriesSent = false;
     
     public AutoDiscovery(AutoDiscoveryRequester requster, DataServer dataServer, String startIp, String endIp, String communityString, String sysObjId[], String sysParamOid)
@@ -48,6 +48,7 @@ public class AutoDiscovery implements DataModel
     public void stop()
     {
         stopRequest = true;
+        recieveThread.wake();
     }
     
     public void onSNMPTimeout(String host, int reqId)
@@ -288,7 +289,7 @@ public class AutoDiscovery implements DataModel
         
         public synchronized void run()
         {
-            while (true)
+            while (!stopRequest) // stop ends the scan without a report
             {   
                 if (dataServerQueue.size() > 0)
                 {

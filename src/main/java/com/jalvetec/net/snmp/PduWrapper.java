@@ -66,8 +66,8 @@ public class PduWrapper
         {
             PduWrapper ps = (PduWrapper) o_;
             
-            if((ps.getPDU().getRemoteHost() == pdu.getRemoteHost())&&(
-                ps.getPDU().getCommunity() == pdu.getCommunity()))
+            if((java.util.Objects.equals(ps.getPDU().getRemoteHost(), pdu.getRemoteHost()))&&(
+                java.util.Objects.equals(ps.getPDU().getCommunity(), pdu.getCommunity())))
             {
                 Vector foreignV = ps.pdu.getVariableBindings();
                 Vector myV = pdu.getVariableBindings();
