@@ -100,6 +100,12 @@ public class DesktopStartTest {
         submitDevice("10.0.0.9", "zone", 1, "admin"); // the one just submitted is selected, not the first
         assertEquals("zone (10.0.0.9)", ((JComboBox) field(form, "deviceNameCombo")).getSelectedItem());
 
+        onEdt(() -> ((JComboBox) field(form, "userNameCombo")).setSelectedIndex(0)); // a Guest deletes with a password, as he submits
+        setText(text(form, "passwordField"), "");
+        click(button(form, "Delete"));
+        answer(waitMessage("requires user authentication"), "OK");
+        assertNotNull(new DeviceListManager().getDevice("10.0.0.9"));
+        setText(text(form, "passwordField"), "guest");
         click(button(form, "Delete"));
         assertNull(new DeviceListManager().getDevice("10.0.0.9"));
         assertEquals(1, ((JComboBox) field(form, "deviceNameCombo")).getItemCount());

@@ -456,7 +456,7 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 			EvnovanMain.showMessageDialog(this, "Invalid IP address (xxx.xxx.xxx.xxx). Type again.", "IP Address", JOptionPane.ERROR_MESSAGE);
 			return;
 		}
-		if ((passwordField.getPassword().length != 5) && (userNameCombo.getSelectedIndex() == 1)) {
+		if ((passwordField.getPassword().length != 5) && (userNameCombo.getSelectedIndex() == 0)) {
 			EvnovanMain.showMessageDialog(this, "This operaton requires user authentication. Type your password.", "MACRO", JOptionPane.ERROR_MESSAGE);
 			return;
 		}
