@@ -561,6 +561,7 @@ public class EventsFrame extends JFrame {
       for (int i = 0; i < rows; i++) {
          eventsDM.removeRow(0);
       }
+      filteredDM.removeAll();
 
       eventsDM.addTableModelListener(eventsTable);
       eventsDM.fireTableDataChanged();
@@ -592,7 +593,7 @@ public class EventsFrame extends JFrame {
             int j = 0;
             boolean exitFlag = false;
             for (j = 0; j < cols && exitFlag == false; j++) {
-               if (eventsTable.getColumnName(j).equals("Ack.")) {
+               if (filteredDM.getColumnName(j).equals("Ack.")) {
                   exitFlag = true;
                   filteredDM.setValueAt(new String("Yes"), rowOf(filteredDM, seqIndex), j);
                }
@@ -616,7 +617,7 @@ public class EventsFrame extends JFrame {
             int j = 0;
             boolean exitFlag = false;
             for (j = 0; j < cols && exitFlag == false; j++) {
-               if (eventsTable.getColumnName(j).equals("Ack.")) {
+               if (eventsDM.getColumnName(j).equals("Ack.")) {
                   exitFlag = true;
 
                   eventsDM.setValueAt(new String("Yes"), rowOf(eventsDM, seqIndex), j);

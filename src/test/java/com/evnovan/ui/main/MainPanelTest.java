@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evnovan.WizViewLoader;
+import com.evnovan.ui.events.EventsFilterDialog;
 import com.evnovan.ui.events.EventsFrame;
 import com.evnovan.ui.files.FilesFrame;
 import com.evnovan.ui.general.AboutDialog;
@@ -116,10 +117,22 @@ public class MainPanelTest {
         assertEquals("Ack. \u25b2", ((javax.swing.JButton) table.getColumnModel().getColumn(ack).getHeaderRenderer()
                 .getTableCellRendererComponent(table, "Ack.", false, false, -1, ack)).getText()); // ascending
         onEdt(() -> table.setRowSelectionInterval(0, 1));
+        onEdt(() -> table.moveColumn(ack, 0)); // the user drags Ack. to the front
         click(button(events, "Ack."));
         waitFor("both acknowledged in the device", () -> "2".equals(device.get(LOG + "8.4")) && "2".equals(device.get(LOG + "8.5")));
         for (int row = 0; row < 5; row++)
-            assertEquals("Yes", table.getValueAt(row, ack));
+            assertEquals("Yes", table.getValueAt(row, 0));
+
+        click(button(events, "Filter..."));
+        EventsFilterDialog filter = waitWindow(EventsFilterDialog.class);
+        click((javax.swing.AbstractButton) field(filter, "ack"));
+        click(button(filter, "Apply"));
+        waitFor("the acknowledged events", () -> table.getRowCount() == 5);
+        int port = device.getPort(); // the device restarts with its first four events, three acknowledged
+        device.stop();
+        device = new DeviceAgent(new java.io.File(System.getProperty("basedir", "."), "stubs/devices/plate.txt").getPath(), new String[0], port);
+        device.start();
+        waitFor("the filtered log of the restarted device", () -> table.getRowCount() == 3);
     }
 
     @Test
