@@ -64,7 +64,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 	SymAction 							lSymAction 		 = new SymAction();
 	wsImagePanel								eventsIcon 	 = new wsImagePanel();
 	boolean 							eventOff		 = true;
-    boolean 				  	        communicationFail= false;
+    volatile boolean 				  	        communicationFail= false;
 	WizViewLoader 						loader;
 	MainThread                                      thread;
 	SnmpTimeoutThread                               snmpTimeoutThread;
@@ -1369,7 +1369,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		                                            SnmpVar.createVariable(Integer.toString(index),(byte) 2)
 		                                        );
 		  
-		   } catch (Exception er) { System.out.println("error in set scalar creation"); }
+		   } catch (Exception er) { System.out.println("error in set scalar creation"); return; }
 
 		dataServer.setScalar(this, ipAddress, setCommunity, setVariable, TRAP_DEST_COMMAND_REQ_ID);
 	}
@@ -1391,7 +1391,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		                                            SnmpVar.createVariable(Integer.toString(index),(byte) 2)
 		                                        );
 		  
-		   } catch (Exception er) { System.out.println("error in set scalar creation"); }
+		   } catch (Exception er) { System.out.println("error in set scalar creation"); return; }
 
 		dataServer.setScalar(this, ipAddress, setCommunity, setVariable, ACCESS_LIST_COMMAND_REQ_ID);
 	}
@@ -2332,6 +2332,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				{
 					if (eventsFrame!=null)
 					eventsFrame.clearEventsTable();
+					eventsList.removeAllElements();
 					lastSeqID=-1;
 				}
 				upTime = sysUpTime;
@@ -3182,6 +3183,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				{
 					if (eventsFrame!=null)
 					eventsFrame.clearEventsTable();
+					eventsList.removeAllElements();
 					lastSeqID=-1;
 				}
 				upTime = sysUpTime;
@@ -3198,7 +3200,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			}
 			catch(Exception exception)
 			{ 
-			
+				exception.printStackTrace();
 			}
 		}
 		
@@ -3355,6 +3357,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				    {
 					    eventsFrame.clearEventsTable();
 				    }
+				    eventsList.removeAllElements();
 				    lastSeqID=-1;
 				}
 				
@@ -3537,7 +3540,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		
 		
 		
-        public synchronized void run()
+        public void run()
         {
 			SnmpQueueElement item;
 
@@ -3623,7 +3626,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
                 if(dataServerQueue.size()==0)
                 {
                     try {
-                       wait();
+                       synchronized(this) { if(dataServerQueue.size()==0) wait(); }
                     }
                     catch(Exception exp)
                     {
@@ -3695,7 +3698,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			}
 				
 			if (communicationLostFrame!=null)
-				communicationLostFrame=null;
+				communicationLostFrame.dispose();
 				
 			communicationLostFrame=new CommunicationLostFrame(ipAddress[0],loader);
 			communicationLostFrame.show();
