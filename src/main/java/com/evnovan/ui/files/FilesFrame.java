@@ -33,6 +33,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.ScrollPaneConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
@@ -566,7 +567,9 @@ public class FilesFrame extends JFrame implements DataModel
 		if (chassisType == 8 ||
 			chassisType == 7 ||
 			chassisType == 9 ||
-			chassisType == 6)
+			chassisType == 6 ||
+			chassisType == 10 ||
+			chassisType == 11)
 		{
 			items = new String[] {"Download Image", "Download Content"};
 		}
@@ -757,9 +760,9 @@ public class FilesFrame extends JFrame implements DataModel
 						if (vectorRow != null)
 						{
 							int fileIndex = 0;
-							String fileName = null;
+							String fileName = "";
 							int fileSize = 0;
-							String fileLocation = null;
+							String fileLocation = "";
 
 							try
 									{fileIndex = ((Integer)((SnmpVarBind)vectorRow.elementAt(0)).getVariable().toValue()).intValue();}
@@ -786,7 +789,7 @@ public class FilesFrame extends JFrame implements DataModel
 			}
 		}
 
-		public synchronized void run()
+		public void run()
 		{
 			SnmpQueueElement queueElement;
 			while(true)
@@ -794,13 +797,14 @@ public class FilesFrame extends JFrame implements DataModel
 				if (dataServerQueue.size() > 0)
 				{
 					queueElement = (SnmpQueueElement)dataServerQueue.get();
+					final SnmpQueueElement element = queueElement;
 					switch (queueElement.requestId)
 					{
 						case GENERAL_PROPERTIES_REQ_ID:
-							parseGeneralProperties(queueElement);
+							SwingUtilities.invokeLater(new Runnable() { public void run() { parseGeneralProperties(element); } });
 							break;
 						case FILES_TABLE_REQ_ID:
-							parseFilesTable(queueElement);
+							SwingUtilities.invokeLater(new Runnable() { public void run() { parseFilesTable(element); } });
 							break;
 						case SET_SERVER_PARAMS_REQ_ID:
 							EvnovanMain.showMessageDialog(FilesFrame.this,
@@ -826,7 +830,7 @@ public class FilesFrame extends JFrame implements DataModel
 				{
 					try
 					{
-						wait();
+						synchronized(this) { if (dataServerQueue.size() == 0) wait(); }
 					}
 					catch (Exception ex) { }
 				}
