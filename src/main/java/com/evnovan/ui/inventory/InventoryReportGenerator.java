@@ -61,16 +61,18 @@ public class InventoryReportGenerator implements DataModel
 		moduleData			= new Vector();
 
 		thread = new SnmpThread();
+		thread.setDaemon(true);
 		thread.start();
 
 		Vector moduleElement = new Vector();
 		Calendar calender = Calendar.getInstance();
-		moduleElement.addElement(calender.toString());
+		moduleElement.addElement(calender.getTime().toString());
 
 		Vector reportElement = new Vector();
 		reportElement.addElement(TextParser.application_full_name);
 		reportElement.addElement("Installation Report");
 		reportData.addElement(reportElement);
+		reportData.addElement(moduleElement);
 
 		sendQueries(MW_GENERAL_PARAMS_REQ_ID);
 	}

@@ -104,8 +104,12 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 		});
 	}
 	
-	public void updateDiscoveryProgress(String ip, int counter, String g) {
-			progressBar.setValue(counter);
+	public void updateDiscoveryProgress(String ip, final int counter, String g) {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				progressBar.setValue(counter);
+			}
+		});
 	}
 	
 	//--- ApplicationLoginForm Constructor ---//
