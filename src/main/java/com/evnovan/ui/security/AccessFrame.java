@@ -314,8 +314,10 @@ public class AccessFrame extends JFrame {
  	    	for (int i=0; i<size; i++) {
  	    	   if (i<accessDM.getRowCount()) {
  	    	      	for (int j=0; j<data[i].length; j++) {
- 	    	      		if (!data[i][j].equals(accessDM.getValueAt(i,j))) 
- 					         accessDM.setValueAt(data[i][j], i, j);
+ 	    	      		if (!data[i][j].equals(accessDM.getValueAt(i,j))) { // the whole row, as a changed cell of the sorted column moves its row
+ 					         accessDM.setRow(i, data[i]);
+ 					         break;
+ 	    	      		}
  	    	      	}
  	    	   }
  	    	   else {

@@ -178,7 +178,10 @@ public class TrapsFrame extends JFrame
 					for(int j = 0; j < table[i].length; j++)
 					{	
 						if(!table[i][j].equals(trapsDM.getValueAt(i, j)))
-							trapsDM.setValueAt(table[i][j], i, j);
+						{ // the whole row, as a changed cell of the sorted column moves its row
+							trapsDM.setRow(i, table[i]);
+							break;
+						}
 					}
 				}
 				else

@@ -145,6 +145,11 @@ public class MainPanelTest {
         click(button(traps, "Add"));
         waitFor("the new destination", () -> trapsTable.getRowCount() == 2 && "10.9.8.7".equals(trapsTable.getValueAt(1, 1)));
         assertEquals("10.9.8.7", device.get(".1.3.6.1.4.1.9349.1.1.3.9.1.2.2"));
+        String first = (String) trapsTable.getValueAt(0, 1);
+        clickHeader(trapsTable, 0); // sorted by number, polls go on
+        sleep(7000);
+        assertEquals(new java.util.HashSet<Object>(java.util.Arrays.asList(first, "10.9.8.7")),
+                new java.util.HashSet<Object>(java.util.Arrays.asList(trapsTable.getValueAt(0, 1), trapsTable.getValueAt(1, 1))));
         click(button(traps, "Delete"));
         waitFor("the deleted destination", () -> trapsTable.getRowCount() == 1);
         click(button(traps, "Delete"));
