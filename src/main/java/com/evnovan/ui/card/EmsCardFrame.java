@@ -457,7 +457,7 @@ public class EmsCardFrame extends JFrame implements DataModel {
 			}
 		}
 
-		public synchronized void run() {
+		public void run() {
 			if (isDemo) demoData();
 			else sendPropertiesQuery();
 
@@ -477,10 +477,12 @@ public class EmsCardFrame extends JFrame implements DataModel {
 						EvnovanMain.showMessageDialog(EmsCardFrame.this, changed[element.requestId], "Information", JOptionPane.INFORMATION_MESSAGE);
 					}
 				}
-				if (dataServerQueue.size() == 0) {
-					try {
-						wait();
-					} catch (Exception e) {
+				synchronized (this) { // only while waiting: a reply's wake() must not wait for a message shown above
+					if (dataServerQueue.size() == 0) {
+						try {
+							wait();
+						} catch (Exception e) {
+						}
 					}
 				}
 			}

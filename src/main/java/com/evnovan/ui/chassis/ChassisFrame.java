@@ -915,14 +915,18 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 		}
 		
 		
-		public synchronized void run()
+		public void run()
 		{
 			while (true)
 			{
 				try
 				{
-					// wait for request from other thread
-					wait();
+					// wait for request from other thread (only while waiting: a reply's wake() must not wait for a message shown below)
+					synchronized (this)
+					{
+						if (dataServerQueue.isEmpty())
+							wait();
+					}
 					
 					while (!dataServerQueue.isEmpty())
 					{

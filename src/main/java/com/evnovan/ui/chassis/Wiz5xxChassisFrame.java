@@ -3661,7 +3661,7 @@ implements DataModel,
 			}
 		}
 
-		public synchronized void run() {
+		public void run() {
 			while(true) {
 				if (dataServerQueue.size() > 0) {
 					SnmpQueueElement queueElement = (SnmpQueueElement)dataServerQueue.get();
@@ -3733,10 +3733,12 @@ implements DataModel,
 					}
 				}
 
-				if (dataServerQueue.size() == 0) {
-					try {
-						wait();
-					} catch (Exception e) {
+				synchronized (this) { // only while waiting: a reply's wake() must not wait for a message shown above
+					if (dataServerQueue.size() == 0) {
+						try {
+							wait();
+						} catch (Exception e) {
+						}
 					}
 				}
 			}

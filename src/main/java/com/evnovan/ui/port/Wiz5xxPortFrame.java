@@ -3379,7 +3379,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
     }
 
 
-    public synchronized void run() {
+    public void run() {
       while (true) {
         if (Wiz5xxPortFrame.this.dataServerQueue.size() > 0) {
           SnmpQueueElement element = (SnmpQueueElement)Wiz5xxPortFrame.this.dataServerQueue.get();
@@ -3475,11 +3475,13 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
           }
         }
 
-        if (Wiz5xxPortFrame.this.dataServerQueue.size() == 0) {
-          try {
-            wait();
-          }
-          catch (Exception e) {
+        synchronized (this) { // only while waiting: a reply's wake() must not wait for a message shown above
+          if (Wiz5xxPortFrame.this.dataServerQueue.size() == 0) {
+            try {
+              wait();
+            }
+            catch (Exception e) {
+            }
           }
         }
       }

@@ -700,7 +700,7 @@ public class VlanFrame extends JFrame implements DataModel
 			}
 		}
 	
-		public synchronized void run()
+		public void run()
 		{
 			sendPropertiesQuery(isDemo);
 
@@ -725,10 +725,12 @@ public class VlanFrame extends JFrame implements DataModel
 						e.printStackTrace();
 					}
 				}
-				if (dataServerQueue.size() == 0) {
-					try {
-						wait();
-					} catch (Exception e) {
+				synchronized (this) { // only while waiting: a reply's wake() must not wait for a message shown above
+					if (dataServerQueue.size() == 0) {
+						try {
+							wait();
+						} catch (Exception e) {
+						}
 					}
 				}
 			}

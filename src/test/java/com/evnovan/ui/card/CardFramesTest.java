@@ -7,11 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evnovan.ui.chassis.Chassis;
+import com.evnovan.ui.main.EvnovanMain;
 
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 
 import org.junit.After;
@@ -26,6 +29,7 @@ public class CardFramesTest {
     static final String MW = ".1.3.6.1.4.1.9349.1.2.2.1.1.", MODULE = MW + "5.1.", STACK = ".1.3.6.1.4.1.9349.1.2.1.1.1.";
 
     DeviceAgent device;
+    static EvnovanMain main;
 
     @Before
     public void clean() {
@@ -41,7 +45,8 @@ public class CardFramesTest {
 
     /** Clicks the card of that slot, as the user does, and returns the window it opens. */
     static <T extends Window> T open(int level, String password, int slot, Class<T> window) throws Exception {
-        Chassis chassis = mainOf(connect(level, password)).chassis;
+        main = mainOf(connect(level, password));
+        Chassis chassis = main.chassis;
         waitFor("the card of slot " + slot, () -> chassis.cards[slot - 1] != null);
         Card card = chassis.cards[slot - 1];
         onEdt(() -> card.dispatchEvent(new MouseEvent(card, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 20, 20, 1, false)));
@@ -101,7 +106,11 @@ public class CardFramesTest {
 
         click(button(frame, "changeAgingButton"));
         choose(waitMessage("Select option"), "Fast (800uSec)");
-        answer(waitMessage("Aging was changed"), "OK");
+        JDialog changed = waitMessage("Aging was changed");
+        // the module's answer to the query sent with this message holds up no other poll
+        device.put(".1.3.6.1.2.1.1.5.0", "STRING", "renamed");
+        waitFor("the main panel polled", () -> "renamed".equals(((JLabel) field(main, "nameLabel")).getText()));
+        answer(changed, "OK");
         assertEquals("4", device.get(MODULE + "21.1"));
         showsText(frame, "aging", "Fast (800uSec)");
         click(button(frame, "changeBpPortVlanTagButton"));
