@@ -366,6 +366,7 @@ implements DataModel,
         SymMouse mouseListener = new SymMouse();
 
         addWindowListener(new SymWindow());
+        setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE); // SymWindow hides it unless the user keeps unsent changes
 
         if (this.userLevel >= 2) {
             thermometer = new Thermometer(this);
@@ -2868,7 +2869,6 @@ implements DataModel,
 		for (int i = 0; i < 7; i++) {
 			if (vlanPort_entryChanged[i])
 				changed = true;
-			vlanPort_entryChanged[i] = false;
 		}
 
 		if (changed) // data was changed, but not sent to device
@@ -2880,6 +2880,8 @@ implements DataModel,
 					this,
 					"Data was changed, but not sent to device. Do you want to close window?",
 					"VLAN", 0, 3, null, buttons, buttons[1]) == 0) {
+				for (int i = 0; i < 7; i++) // the changes are dropped only when the window closes
+					vlanPort_entryChanged[i] = false;
 				return true;
 			}
 			else {

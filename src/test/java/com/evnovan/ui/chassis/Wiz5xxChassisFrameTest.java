@@ -9,6 +9,7 @@ import com.evnovan.ui.main.EvnovanMain;
 
 import java.awt.Component;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
@@ -321,6 +322,19 @@ public class Wiz5xxChassisFrameTest {
         answer(waitMessage("Data was changed, but not sent to device."), "OK");
         waitFor("the window closed", () -> !frame.isShowing());
         assertEquals("2", device.get(PORT_VLAN + "7.1"));
+    }
+
+    @Test
+    public void titleBarCloseCancelledKeepsThePortDataForApply() throws Exception {
+        open("plate.txt", 1, "admin");
+        tab("802.1Q Port Config.");
+        click(box("portEgressDoubleTag", 0));
+        SwingUtilities.invokeLater(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+        answer(waitMessage("Data was changed, but not sent to device."), "Cancel");
+        onEdt(() -> {});
+        assertTrue(frame.isShowing());
+        click(button("applyButton"));
+        waitDevice(PORT_VLAN + "7.1", "1");
     }
 
     @Test
