@@ -623,7 +623,8 @@ public class Port extends wsImagePanel
 			System.out.println(e.toString());
 		}
 
-		// slot marker image for the ports of cards 45 and 46;
+		// slot marker image for the ports of cards 45 and 46, in place of the one of the last update;
+		removeAll();
 		if (connectorType == 10 && 
 			(cardModel == 46 || 
 			 cardModel == 45)

@@ -90,6 +90,12 @@ public class ChassisViewTest {
         assertEquals(7, legs.length);
         waitFor("the leg of slot 12", () -> String.valueOf(legs[12 - 9].getImageURL()).endsWith("bus_leg_on.png"));
         assertTrue(String.valueOf(legs[11 - 9].getImageURL()).endsWith("bus_leg_off.png"));
+        // a poll that updates a port of the concentrator leaves it its one slot marker
+        Port port4 = chassis.cards[15].ports[3];
+        String linked = String.valueOf(port4.getImageURL());
+        device.put(".1.3.6.1.4.1.9349.1.1.2.1.1.1.28.16.4", "INTEGER", "3");
+        waitFor("port 4 of slot 16 updated", () -> !linked.equals(String.valueOf(port4.getImageURL())));
+        assertEquals(1, port4.getComponentCount());
 
         device.put(MODULE_TYPE + "16", "INTEGER", "255");
         waitFor("the concentrator and its bus gone", () -> chassis.cards[15] == null && field(chassis, "bus") == null);
