@@ -146,6 +146,8 @@ public class DemoModeTest {
         EmsCwdmPortFrame cwdm = openFrom(cards[2].ports[0], EmsCwdmPortFrame.class);
         waitShown(cwdm, "portName", "DIN-IN");
         waitShown(cwdm, "waveLength", "1471");
+        click((AbstractButton) field(cwdm, "changePortPartnerButton"));
+        answer(waitMessage("Select option"), "Cancel");
 
         Component line = (Component) field(loader.main.chassis, "line1");
         Component port = cards[1].ports[0]; // its partner is 12.2

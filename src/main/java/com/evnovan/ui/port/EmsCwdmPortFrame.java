@@ -194,6 +194,7 @@ public class EmsCwdmPortFrame extends JFrame implements DataModel, EmsPortConsta
   }
 
   private void demoData() {
+    slotPartner.setText("12");
     portPartner.setText("14");
     portName.setText("DIN-IN");
     portDescription.setText("dummy description");
