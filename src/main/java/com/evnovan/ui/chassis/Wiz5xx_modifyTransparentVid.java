@@ -181,7 +181,7 @@ public class Wiz5xx_modifyTransparentVid extends JDialog {
 class SymKey extends KeyAdapter {
 	public void keyReleased(KeyEvent event) {
 		Object object = event.getSource();
-		if ( object == tagID ) {
+		if ( object == tagID && tagID.getText().length() == 4 ) { // a shorter VID may still be typed on; OK checks it
 			checkTagID();
 		}
 	}

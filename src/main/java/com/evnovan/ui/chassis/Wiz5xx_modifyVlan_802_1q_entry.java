@@ -182,7 +182,7 @@ public class Wiz5xx_modifyVlan_802_1q_entry extends JDialog
 	{
 		public void keyReleased(KeyEvent event)
 		{
-			if (event.getSource() == tagID)
+			if (event.getSource() == tagID && tagID.getText().length() == 4) // a shorter VID may still be typed on; OK checks it
 			{
 				checkTagID();
 			}

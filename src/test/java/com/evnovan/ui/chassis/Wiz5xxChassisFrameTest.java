@@ -3,11 +3,13 @@ package com.evnovan.ui.chassis;
 import static com.evnovan.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evnovan.ui.main.EvnovanMain;
 
 import java.awt.Component;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 
@@ -19,6 +21,7 @@ import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.swing.table.TableModel;
+import javax.swing.text.JTextComponent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -397,17 +400,28 @@ public class Wiz5xxChassisFrameTest {
         answer(waitMessage("failed"), "OK");
     }
 
+    /** Types into a VID field as the user does: what is still being typed is neither refused nor replaced. */
+    static void type(JTextComponent field, String text) {
+        setText(field, text);
+        SwingUtilities.invokeLater(() -> field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_BACK_SPACE, KeyEvent.CHAR_UNDEFINED)));
+        onEdt(() -> {});
+        assertEquals(text, field.getText());
+        assertNull(findMessage("Wrong VLAN Tag value"));
+    }
+
     @Test
     public void vidDialogsRefuseAnEmptyOrNonNumericVid() throws Exception {
         open("plate.txt", 1, "admin");
         click(button("add_802_1q_Button"));
         Wiz5xx_modifyVlan_802_1q_entry add = waitWindow(Wiz5xx_modifyVlan_802_1q_entry.class);
-        setText(text(add, "tagID"), "");
+        type(text(add, "tagID"), "");
         click((AbstractButton) field(add, "okButton"));
         answer(waitMessage("Wrong VLAN Tag value (1..4095)."), "OK");
         click((AbstractButton) field(add, "closeButton"));
         click(button("edit_transparent_vid_Button"));
         Wiz5xx_modifyTransparentVid transparent = waitWindow(Wiz5xx_modifyTransparentVid.class);
+        type(text(transparent, "tagID"), "");
+        type(text(transparent, "tagID"), "0");
         setText(text(transparent, "tagID"), "x");
         click((AbstractButton) field(transparent, "okButton"));
         answer(waitMessage("Wrong VLAN Tag value (1..4095)."), "OK");
