@@ -39,6 +39,7 @@ import com.evnovan.globals.EvnovanMibConstants;
 import com.evnovan.ui.main.EvnovanMain;
 import java.awt.event.ActionEvent;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import java.awt.event.MouseEvent;
 import com.jalvetec.net.snmp.SnmpQueueElement;
 import com.jalvetec.ui.table.wsCheckBoxTableRenderer;
@@ -3672,21 +3673,22 @@ implements DataModel,
 						EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Changing the device settings failed. Please consult user manual.", "Error", JOptionPane.ERROR_MESSAGE);
 					} else if (queueElement.requestId < 100) {
 						switch (queueElement.requestId) {
+							// the poll answers are shown on the event thread, where the user works with the same fields and tables
 							case 1:
 								// System Section
-								parseGeneralParams(queueElement);
+								SwingUtilities.invokeLater(new Runnable() { public void run() { parseGeneralParams(queueElement); } });
 								break;
 							case 2:
 								// parse Vlan CheckPoints
-								parse_vlanChkPnts(queueElement);
+								SwingUtilities.invokeLater(new Runnable() { public void run() { parse_vlanChkPnts(queueElement); } });
 								break;
 							case 3:
 								// parse Port Vlan Table
-								parse_portVlanTable(queueElement);
+								SwingUtilities.invokeLater(new Runnable() { public void run() { parse_portVlanTable(queueElement); } });
 								break;
 							case 4:
 								// parse Transparent Vid Request
-								parse_transparentVid(queueElement);
+								SwingUtilities.invokeLater(new Runnable() { public void run() { parse_transparentVid(queueElement); } });
 								break;
 							case 10:
 								// show message box
@@ -3731,7 +3733,7 @@ implements DataModel,
 						}
 					} else if (queueElement.requestId > 100 && queueElement.requestId <= 164) {
 						// vlan table request
-						parse_vlan8021qConfigurationRow(queueElement);
+						SwingUtilities.invokeLater(new Runnable() { public void run() { parse_vlan8021qConfigurationRow(queueElement); } });
 					}
 				}
 

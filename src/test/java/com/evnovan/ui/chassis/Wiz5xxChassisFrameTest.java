@@ -12,6 +12,8 @@ import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
@@ -238,6 +240,8 @@ public class Wiz5xxChassisFrameTest {
         tab("802.1Q VLANs");
         JTable table = (JTable) field(frame, "vlan_8021q_Table");
         waitFor("the VLAN table", () -> row(table, 200) >= 0);
+        List<Boolean> onEdt = new CopyOnWriteArrayList<Boolean>();
+        ((TableModel) field(frame, "vlan_8021q_TableDM")).addTableModelListener(e -> onEdt.add(SwingUtilities.isEventDispatchThread()));
 
         click(button("add_802_1q_Button"));
         Wiz5xx_modifyVlan_802_1q_entry add = waitWindow(Wiz5xx_modifyVlan_802_1q_entry.class);
@@ -266,6 +270,7 @@ public class Wiz5xxChassisFrameTest {
         click(button("delete_802_1q_Button"));
         waitFor("VID 301 gone", () -> row(table, 301) < 0);
         assertEquals(null, device.get(E + "1.5.5.4.1.2.4"));
+        assertFalse("the polls change the table on the event thread", onEdt.isEmpty() || onEdt.contains(false));
     }
 
     @Test
