@@ -45,6 +45,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.JTableHeader;
@@ -936,8 +937,9 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 						{
 							switch(queueData.requestId)
 							{
-								case GENERAL_PARAMS_REQ_ID		: parseGeneralParams(queueData); break;
-								case PS_TABLE_REQ_ID			: parsePsTable(queueData); break;
+								// the poll answers are shown on the event thread, which paints the fields and takes the user's input
+								case GENERAL_PARAMS_REQ_ID		: SwingUtilities.invokeLater(new Runnable() { public void run() { parseGeneralParams(queueData); } }); break;
+								case PS_TABLE_REQ_ID			: SwingUtilities.invokeLater(new Runnable() { public void run() { parsePsTable(queueData); } }); break;
 								case SYS_NAME_CHANGE_REQ_ID		: showChanged("System name was changed."); break;
 								case SYS_LOCATION_CHANGE_REQ_ID	: showChanged("Location was changed."); break;
 								case SYS_CONTACT_CHANGE_REQ_ID	: showChanged("Contact was changed."); break;

@@ -10,12 +10,16 @@ import com.jalvetec.ui.graph.PieChart;
 
 import java.awt.Color;
 import java.awt.event.MouseEvent;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,10 +133,17 @@ public class ChassisFrameTest {
         device = startDevice("mw2016.txt");
         open(2, "techn");
         waitShown("secondaryPU", "100");
+        List<Boolean> onEdt = new CopyOnWriteArrayList<Boolean>();
+        text(frame, "sysName").getDocument().addDocumentListener(new DocumentListener() {
+            public void insertUpdate(DocumentEvent e) { onEdt.add(SwingUtilities.isEventDispatchThread()); }
+            public void removeUpdate(DocumentEvent e) { }
+            public void changedUpdate(DocumentEvent e) { }
+        });
 
         change("changeSysNameButton", "Type new name", "MW-B", "System name was changed.");
         waitDevice(".1.3.6.1.2.1.1.5.0", "MW-B");
         waitShown("sysName", "MW-B");
+        assertFalse("the poll shows the name on the event thread", onEdt.contains(false));
 
         change("secondaryPUChangeButton", "Type new secondary power supply power units", "90", "Secondary power supply power units were changed.");
         waitDevice(PS_ROW + "7.2", "90");
