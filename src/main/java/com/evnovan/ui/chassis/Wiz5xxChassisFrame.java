@@ -1990,7 +1990,7 @@ implements DataModel,
 
 		sel = getSelectedIx(Wiz5xxMibConstants.WIZ_5XX_SECURE_NMS_PATH, (String)ret);
 		if (((String)ret).equals("Disabled"))
-			if (EvnovanMain.showOptionDialog(this, "Make sure you have alternative access to MNGT", "Warning", JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, null, null, null) == JOptionPane.CANCEL_OPTION) {
+			if (EvnovanMain.showOptionDialog(this, "Make sure you have alternative access to MNGT", "Warning", JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, null, null, null) != JOptionPane.OK_OPTION) {
 				return;
 			}
 
@@ -2108,8 +2108,8 @@ implements DataModel,
 			String [] options = new String[2];
 			options[0] = new String("OK");
 			options[1] = new String("Cancel");
-			// index 1 of the custom options is "Cancel"
-			if (EvnovanMain.showOptionDialog(this, "Data was changed, but not sent to device. Do you want to close window?", "VLAN", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[1]) == JOptionPane.NO_OPTION)
+			// index 0 of the custom options is "OK"; "Cancel" or the dialog closed keeps the window
+			if (EvnovanMain.showOptionDialog(this, "Data was changed, but not sent to device. Do you want to close window?", "VLAN", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[1]) != JOptionPane.YES_OPTION)
 				return;
 		}
 
