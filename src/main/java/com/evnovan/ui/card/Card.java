@@ -153,7 +153,7 @@ public class Card extends wsImagePanel {
 			remove((wsImagePanel) mdixs.elementAt(i));
 		mdixs.removeAllElements();
 		if (cardFrame != null) {
-			cardFrame.setVisible(false);
+			cardFrame.dispose();
 			cardFrame = null;
 		}
 

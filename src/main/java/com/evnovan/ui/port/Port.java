@@ -694,7 +694,7 @@ public class Port extends wsImagePanel
 	{
 		if (portFrame != null)
 		{
-			portFrame.setVisible(false);
+			portFrame.dispose();
 			portFrame = null;
 		}
 
