@@ -566,7 +566,7 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 		Rectangle card2 = cards[slot2-1].getBounds();
 		Rectangle port1 = SwingUtilities.convertRectangle( cards[slot-1], source.getBounds(), this );
 		Rectangle port2Bounds = SwingUtilities.convertRectangle( cards[slot2-1], cards[slot2-1].ports[port2-1].getBounds(), this );
-		boolean right = slot2 >= slot;	// to the right: out of the right side, into the partner's left side
+		boolean right = slot2 >= slot;	// to the right: out of the right side, into the partner's left side (its right side on the same card)
 		int x1 = right ? card1.x + card1.width - 2 : card1.x;
 		int x2 = right ? ( slot2 == slot ? x1 : card2.x ) : card2.x + card2.width - 2;
 		int y1 = port1.y + port1.height / 2;
@@ -577,7 +577,7 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 		setLine( line2, x1, top, x1, y1 );
 		setLine( line3, Math.min( x1, x2 ), top, Math.max( x1, x2 ), top );
 		setLine( line4, x2, top, x2, y2 );
-		setLine( line5, right ? x2 : port2Bounds.x + port2Bounds.width, y2, right ? port2Bounds.x : x2, y2 );
+		setLine( line5, slot2 > slot ? x2 : port2Bounds.x + port2Bounds.width, y2, slot2 > slot ? port2Bounds.x : x2, y2 );
 
 		connectionSlot1 = slot;
 		connectionPort1 = port;
