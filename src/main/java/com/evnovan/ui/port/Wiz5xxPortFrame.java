@@ -380,10 +380,10 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
     int portNo;
     int chassisType;
 
-    boolean pnacParamsReady = false;
-    boolean poeParamsReady = false;
-    boolean rmonParamsReady = false;
-    boolean generalParamsReady = false;
+    volatile boolean pnacParamsReady = false;
+    volatile boolean poeParamsReady = false;
+    volatile boolean rmonParamsReady = false;
+    volatile boolean generalParamsReady = false;
     
     Vector learnedMacAddresses = new Vector();
     boolean portPoeSupport = false;
