@@ -35,6 +35,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 
 //-*****************************************************************************
 //							Class VlanFrame
@@ -709,10 +710,11 @@ public class VlanFrame extends JFrame implements DataModel
 					SnmpQueueElement snmpQueueElement = (SnmpQueueElement)dataServerQueue.get();
 					try {
 						switch (snmpQueueElement.requestId) {
-							case VLAN_PORT_TABLE_REQ_ID: parse_vlanPortTable(snmpQueueElement); break;
-							case VLAN_802_1Q_CONFIGURATION_TABLE_REQ_ID: parse_vlan8021qConfigurationTable(snmpQueueElement); break;
-							case VLAN_PORT_BASED_CONFIGURATION_TABLE_REQ_ID: parse_vlanPortBasedConfigurationTable(snmpQueueElement); break;
-							case VLAN_MODE_TABLE_REQ_ID: parse_vlanModeTable(snmpQueueElement); break;
+							// the tables are shown on the event thread, where the user edits them and their change flags
+							case VLAN_PORT_TABLE_REQ_ID: SwingUtilities.invokeLater(new Runnable() { public void run() { parse_vlanPortTable(snmpQueueElement); } }); break;
+							case VLAN_802_1Q_CONFIGURATION_TABLE_REQ_ID: SwingUtilities.invokeLater(new Runnable() { public void run() { parse_vlan8021qConfigurationTable(snmpQueueElement); } }); break;
+							case VLAN_PORT_BASED_CONFIGURATION_TABLE_REQ_ID: SwingUtilities.invokeLater(new Runnable() { public void run() { parse_vlanPortBasedConfigurationTable(snmpQueueElement); } }); break;
+							case VLAN_MODE_TABLE_REQ_ID: SwingUtilities.invokeLater(new Runnable() { public void run() { parse_vlanModeTable(snmpQueueElement); } }); break;
 							default:
 								// a SET answered: the table shows what the device has now
 								int[] tableOf = {VLAN_MODE_TABLE_REQ_ID, VLAN_PORT_TABLE_REQ_ID, VLAN_802_1Q_CONFIGURATION_TABLE_REQ_ID,
