@@ -589,6 +589,7 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 		else
 		{
 			boolean tooLow = (otherPu > 0) ? (consumed > pu) : (consumed >= pu);
+			pieChart.setEnabled(true);
 			pieChart.setNumslices(2);
 			pieChart.setSlicecolor(0, Color.green);
 			pieChart.setSlicepoint(0, 0);
