@@ -326,39 +326,39 @@ public class EmsCwdmPortFrame extends JFrame implements DataModel, EmsPortConsta
           while (elementIx == -1);
           actual = (SnmpQueueElement)dataServerQueue.removeItem(elementIx);
           try { // a reply that fails its parse is left; the thread goes on with the next one
-            switch (actual.type) {
+          switch (actual.type) {
 
-              case DataServer.REQ_TYPE_GET:
-                dataServer.addScalar(actual.dataModel, actual.ipAddress, actual.getCommunity, (String[])actual.snmpData, actual.requestId, 0);
-                break;
+            case DataServer.REQ_TYPE_GET:
+              dataServer.addScalar(actual.dataModel, actual.ipAddress, actual.getCommunity, (String[])actual.snmpData, actual.requestId, 0);
+              break;
 
-              case DataModel.UPDATE_SNMP_TIMEOUT:
-                break;
+            case DataModel.UPDATE_SNMP_TIMEOUT:
+              break;
 
-              case DataModel.UPDATE_SNMP_ERROR:
-                if (actual.requestId >= NAME_CHANGE_REQ_ID)
-                  EvnovanMain.showMessageDialog(EmsCwdmPortFrame.this, "Changing the port settings failed. Please consult user manual.", "Error", JOptionPane.ERROR_MESSAGE);
-                break;
+            case DataModel.UPDATE_SNMP_ERROR:
+              if (actual.requestId >= NAME_CHANGE_REQ_ID)
+                EvnovanMain.showMessageDialog(EmsCwdmPortFrame.this, "Changing the port settings failed. Please consult user manual.", "Error", JOptionPane.ERROR_MESSAGE);
+              break;
 
-              case DataModel.UPDATE_SCALAR:
-                switch (actual.requestId) {
-                  case PORT_PROPERTIES_REQ_ID:
-                      parsePortProperties(actual);
-                      break;
-                  case NAME_CHANGE_REQ_ID: changed("Name was changed."); break;
-                  case SLOT_PARTNER_CHANGE_REQ_ID: changed("Slot partner was changed."); break;
-                  case PORT_PARTNER_CHANGE_REQ_ID: changed("Port partner was changed."); break;
-                  case CANCEL_FRAME_THREAD:
-                    return;
-                }
-                break;
+            case DataModel.UPDATE_SCALAR:
+              switch (actual.requestId) {
+                case PORT_PROPERTIES_REQ_ID:
+                    parsePortProperties(actual);
+                    break;
+                case NAME_CHANGE_REQ_ID: changed("Name was changed."); break;
+                case SLOT_PARTNER_CHANGE_REQ_ID: changed("Slot partner was changed."); break;
+                case PORT_PARTNER_CHANGE_REQ_ID: changed("Port partner was changed."); break;
+                case CANCEL_FRAME_THREAD:
+                  return;
+              }
+              break;
 
-              case DataModel.UPDATE_TABLE:
-                break;
+            case DataModel.UPDATE_TABLE:
+              break;
 
-              default:
-                break;
-            }
+            default:
+              break;
+          }
           }
           catch (Exception e) {
             e.printStackTrace();

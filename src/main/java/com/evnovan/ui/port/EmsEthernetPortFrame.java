@@ -854,53 +854,53 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel, EmsPortCo
           actual = (SnmpQueueElement)dataServerQueue.removeItem(elementIx);
 
           try { // a reply that fails its parse is left; the thread goes on with the next one
-            switch (actual.type) {
+          switch (actual.type) {
 
-              case DataServer.REQ_TYPE_GET:
-                dataServer.addScalar(actual.dataModel, actual.ipAddress, actual.getCommunity, (String[])actual.snmpData, actual.requestId, 0);
-                break;
+            case DataServer.REQ_TYPE_GET:
+              dataServer.addScalar(actual.dataModel, actual.ipAddress, actual.getCommunity, (String[])actual.snmpData, actual.requestId, 0);
+              break;
 
-              case DataModel.UPDATE_SNMP_TIMEOUT:
-                break;
+            case DataModel.UPDATE_SNMP_TIMEOUT:
+              break;
 
-              case DataModel.UPDATE_SNMP_ERROR:
-                if (actual.requestId >= NAME_CHANGE_REQ_ID)
-                  EvnovanMain.showMessageDialog(EmsEthernetPortFrame.this, "Changing the port settings failed. Please consult user manual.", "Error", JOptionPane.ERROR_MESSAGE);
-                break;
+            case DataModel.UPDATE_SNMP_ERROR:
+              if (actual.requestId >= NAME_CHANGE_REQ_ID)
+                EvnovanMain.showMessageDialog(EmsEthernetPortFrame.this, "Changing the port settings failed. Please consult user manual.", "Error", JOptionPane.ERROR_MESSAGE);
+              break;
 
-              case DataModel.UPDATE_SCALAR:
-                switch (actual.requestId) {
-                  case PORT_PROPERTIES_REQ_ID:
-                      parsePortProperties(actual);
-                      break;
-                  case PORT_ADMIN_PARAMS_REQ_ID: parseAdminParams(actual); break;
-                  case PORT_OPER_PARAMS_REQ_ID: parseOperParams(actual); break;
-                  case PORT_STATUS_REQ_ID: parseStatus(actual); break;
-                  case NAME_CHANGE_REQ_ID: changed("Name was changed."); break;
-                  case FIBER_TYPE_CHANGE_REQ_ID: changed("Fiber type was changed."); break;
-                  case WAVE_LENGTH_CHANGE_REQ_ID: changed("Wavelength was changed."); break;
-                  case CONNECTOR_TYPE_CHANGE_REQ_ID: changed("Connector type was changed."); break;
-                  case GENERAL_PROPERTIES_CHANGE_REQ_ID: changed("Port properties were changed."); break;
-                  case ADMIN_STATUS_CHANGE_REQ_ID: changed("Port status was changed."); break;
-                  case MODE_CHANGE_REQ_ID: changed("Mode was changed."); break;
-                  case SPEED_CHANGE_REQ_ID: changed("Speed was changed."); break;
-                  case DUPLEX_CHANGE_REQ_ID: changed("Duplex was changed."); break;
-                  case RATE_CHANGE_REQ_ID: changed("Rate was changed."); break;
-                  case REDUNDANCY_CHANGE_REQ_ID: changed("Redundancy was changed."); break;
-                  case PONL_CHANGE_REQ_ID: changed("PONL was changed."); break;
-                  case FEF_CHANGE_REQ_ID: changed("FEF was changed."); break;
-                  case MDI_CHANGE_REQ_ID: changed("MDI was changed."); break;
-                  case CANCEL_FRAME_THREAD:
-                    return;
-                }
-                break;
+            case DataModel.UPDATE_SCALAR:
+              switch (actual.requestId) {
+                case PORT_PROPERTIES_REQ_ID:
+                    parsePortProperties(actual);
+                    break;
+                case PORT_ADMIN_PARAMS_REQ_ID: parseAdminParams(actual); break;
+                case PORT_OPER_PARAMS_REQ_ID: parseOperParams(actual); break;
+                case PORT_STATUS_REQ_ID: parseStatus(actual); break;
+                case NAME_CHANGE_REQ_ID: changed("Name was changed."); break;
+                case FIBER_TYPE_CHANGE_REQ_ID: changed("Fiber type was changed."); break;
+                case WAVE_LENGTH_CHANGE_REQ_ID: changed("Wavelength was changed."); break;
+                case CONNECTOR_TYPE_CHANGE_REQ_ID: changed("Connector type was changed."); break;
+                case GENERAL_PROPERTIES_CHANGE_REQ_ID: changed("Port properties were changed."); break;
+                case ADMIN_STATUS_CHANGE_REQ_ID: changed("Port status was changed."); break;
+                case MODE_CHANGE_REQ_ID: changed("Mode was changed."); break;
+                case SPEED_CHANGE_REQ_ID: changed("Speed was changed."); break;
+                case DUPLEX_CHANGE_REQ_ID: changed("Duplex was changed."); break;
+                case RATE_CHANGE_REQ_ID: changed("Rate was changed."); break;
+                case REDUNDANCY_CHANGE_REQ_ID: changed("Redundancy was changed."); break;
+                case PONL_CHANGE_REQ_ID: changed("PONL was changed."); break;
+                case FEF_CHANGE_REQ_ID: changed("FEF was changed."); break;
+                case MDI_CHANGE_REQ_ID: changed("MDI was changed."); break;
+                case CANCEL_FRAME_THREAD:
+                  return;
+              }
+              break;
 
-              case DataModel.UPDATE_TABLE:
-                break;
+            case DataModel.UPDATE_TABLE:
+              break;
 
-              default:
-                break;
-            }
+            default:
+              break;
+          }
           }
           catch (Exception e) {
             e.printStackTrace();
