@@ -114,8 +114,8 @@ public class MainPanelTest {
         clickHeader(table, ack);
         clickHeader(table, ack);
         waitFor("unacknowledged events first", () -> "No".equals(table.getValueAt(0, ack)) && "No".equals(table.getValueAt(1, ack)));
-        assertEquals("Ack. \u25b2", ((javax.swing.JButton) table.getColumnModel().getColumn(ack).getHeaderRenderer()
-                .getTableCellRendererComponent(table, "Ack.", false, false, -1, ack)).getText()); // ascending
+        onEdt(() -> assertEquals("Ack. \u25b2", ((javax.swing.JButton) table.getColumnModel().getColumn(ack).getHeaderRenderer()
+                .getTableCellRendererComponent(table, "Ack.", false, false, -1, ack)).getText())); // ascending; the renderer is shared with painting
         onEdt(() -> table.setRowSelectionInterval(0, 1));
         onEdt(() -> table.moveColumn(ack, 0)); // the user drags Ack. to the front
         click(button(events, "Ack."));
