@@ -147,8 +147,8 @@ public class AutoDiscovery implements DataModel
             
             try
             {
-                boolean noMore = true;
-                while (noMore == true)
+                boolean more = true;
+                while (more)
                 {
                     startIpInt[3]++;
 
@@ -164,22 +164,22 @@ public class AutoDiscovery implements DataModel
 
                     if (startIpInt[0] > endIpInt[0])
                     {
-                        noMore = false;
+                        more = false;
                     }
 
                     if ((startIpInt[0] == endIpInt[0]) && (startIpInt[1] > endIpInt[1]))
                     {
-                        noMore = false;
+                        more = false;
                     }
 
                     if ((startIpInt[0] == endIpInt[0]) && (startIpInt[1] == endIpInt[1]) && (startIpInt[2] > endIpInt[2]))
                     {
-                        noMore = false;
+                        more = false;
                     }
 
                     if ((startIpInt[0] == endIpInt[0]) && (startIpInt[1] == endIpInt[1]) && (startIpInt[2] == endIpInt[2]) && (startIpInt[3] > endIpInt[3]))
                     {
-                        noMore = false;
+                        more = false;
                     }
 
                     count++;
@@ -246,7 +246,7 @@ public class AutoDiscovery implements DataModel
                 tempOidString[1] = sysParamOid;
             }
             
-            dataServer.addScalar((DataModel)AutoDiscovery.this, tempIpString, tempCommunityString, tempOidString, queryId, 0);
+            dataServer.addScalar(AutoDiscovery.this, tempIpString, tempCommunityString, tempOidString, queryId, 0);
         }
         
         public synchronized void run()
@@ -297,8 +297,8 @@ public class AutoDiscovery implements DataModel
                     
                     SnmpQueueElement elem = (SnmpQueueElement)dataServerQueue.get();
 
-                    int dbg = (int)(((float)queriesRecieved / (float)count) * 100);
-                    requester.updateDiscoveryProgress(elem.ip, dbg, "Processing");
+                    int percent = (int)(((float)queriesRecieved / (float)count) * 100);
+                    requester.updateDiscoveryProgress(elem.ip, percent, "Processing");
         
                     boolean newDevice;
                             

@@ -23,6 +23,6 @@ public interface DataServer
     
     public void clearAll();
     
-    public int checkCommunity(String targetIP, String community, String pdu);
+    public int checkCommunity(String targetIP, String community, String oid);
     
 }

@@ -34,8 +34,8 @@ public class DataServerImpl implements DataServer
     {
         for ( int k = 0; k<targetIP.length; k++)
         {
-            RequestImpl js2co = new RequestImpl(this, dm, targetIP[k], commString[k], rate, reqId, scalars);            
-            requestsManager.addRequest(js2co);     
+            RequestImpl request = new RequestImpl(this, dm, targetIP[k], commString[k], rate, reqId, scalars);            
+            requestsManager.addRequest(request);     
         }
         
         return 0;
@@ -57,9 +57,9 @@ public class DataServerImpl implements DataServer
     {
         for ( int k = 0; k<targetIP.length; k++)
         {
-            TableRequestImpl js2co = new TableRequestImpl(this, dm, targetIP[k], commString[k], rate, reqId, columns, indexStart, columnsToRequest, snapShot, maxCnt);
+            TableRequestImpl tableRequest = new TableRequestImpl(this, dm, targetIP[k], commString[k], rate, reqId, columns, indexStart, columnsToRequest, snapShot, maxCnt);
             
-            requestsManager.addRequest(js2co);
+            requestsManager.addRequest(tableRequest);
         }
         
         return 0;
@@ -96,8 +96,8 @@ public class DataServerImpl implements DataServer
         System.gc();
     }
     
-    public int checkCommunity(String targetIP, String communityStr, String secretStr)
+    public int checkCommunity(String targetIP, String communityStr, String oid)
     {
-       return requestsManager.checkCommunity(targetIP, communityStr, secretStr);
+       return requestsManager.checkCommunity(targetIP, communityStr, oid);
     }       
 }

@@ -44,10 +44,10 @@ public class RequestImpl implements Request
         
         if(reqO instanceof RequestImpl)
         {
-            RequestImpl js2co = (RequestImpl) reqO;
+            RequestImpl otherRequest = (RequestImpl) reqO;
             
-            if((js2co.initialPduToRequest.equals(initialPduToRequest))&&
-                (js2co.interval == interval))
+            if((otherRequest.initialPduToRequest.equals(initialPduToRequest))&&
+                (otherRequest.interval == interval))
             {
                 retVal = true;
             }
@@ -80,7 +80,6 @@ public class RequestImpl implements Request
     
     public void OnResponse(SnmpPDU sPDU)
     {
-        if(dataServer!= null)
          if(dataServer!= null){
           dataServer.packetsCounter--;
           if(dataServer.packetsCounter<0) dataServer.packetsCounter=0;
@@ -188,7 +187,6 @@ public class RequestImpl implements Request
     
     public void onSNMPTimeout()
     {
-        if(dataServer!= null)
          if(dataServer!= null){
           dataServer.packetsCounter--;
           if(dataServer.packetsCounter<0) dataServer.packetsCounter=0;
@@ -226,7 +224,7 @@ public class RequestImpl implements Request
         {   
             DataModelClient dms = (DataModelClient) it.next();
         
-            DataModel dm = (DataModel) dms.getDataModel();
+            DataModel dm = dms.getDataModel();
                    
             if(dm != null)
             {

@@ -32,8 +32,6 @@ public class RequestsManagerImpl implements RequsetsManager {
     Vector setPoll = new Vector();
     
     DataServerImpl dataServer;
-    
-    int temp = 0;
 
     public RequestsManagerImpl(DataServerImpl dataServer, SnmpAPI api, int retries, int timeout, int numOfPackets)
             throws SnmpException {
@@ -323,13 +321,7 @@ public class RequestsManagerImpl implements RequsetsManager {
                 Request request = (Request) requestsQueue.get();
 
                 if (request != null) {
-                    Iterator iter = requestsForPolling.iterator();
-
-                    boolean found = false;
-
-                    if (!found) {
-                        requestsForPolling.add(request);
-                    }
+                    requestsForPolling.add(request);
                 }
             }
         }
@@ -347,8 +339,6 @@ public class RequestsManagerImpl implements RequsetsManager {
                 try {
                     response = snmpSession.syncSend(pdu);
                 } catch (Exception e) {
-                    SnmpPDU timeoutPDU = null;
-
                     request.onSNMPTimeout();
                 }
             }
@@ -367,7 +357,7 @@ public class RequestsManagerImpl implements RequsetsManager {
 
                 SnmpPDU pdu = request.getNextPolledPdu();
 
-                pdu = (SnmpPDU) pdu.copy();
+                pdu = pdu.copy();
 
                 if (pdu != null) {
                     synchronized (snmpSessionLock) {
@@ -375,8 +365,6 @@ public class RequestsManagerImpl implements RequsetsManager {
                             reqid = snmpSession.send(pdu);
                             requestsWaitingForResponse.put(new Integer(reqid), request);
                         } catch (Exception e) {
-                            SnmpPDU timeoutPDU = null;
-
                             request.onSNMPTimeout();
                         }
                     }
@@ -407,17 +395,17 @@ public class RequestsManagerImpl implements RequsetsManager {
         return request;
     }
 
-    public int checkCommunity(String host, String community, String tempcommunity) {
+    public int checkCommunity(String host, String community, String oid) {
 
         int retVal = 0;
 
-        SnmpPDU removePdu = null;
+        SnmpPDU response = null;
 
         SnmpPDU pdu = new SnmpPDU();
-        SnmpOID deviceOid = new SnmpOID(tempcommunity);
+        SnmpOID deviceOid = new SnmpOID(oid);
 
         pdu.addNull(deviceOid);
-        pdu.setCommand((byte) -96);
+        pdu.setCommand(SnmpAPI.GET_REQ_MSG);
         pdu.setCommunity(community);
         pdu.setRemoteHost(host);
         pdu.setReqid(0);
@@ -426,7 +414,7 @@ public class RequestsManagerImpl implements RequsetsManager {
 
         synchronized (snmpSessionLock) {
             try {
-                removePdu = snmpSession.syncSend(pdu);
+                response = snmpSession.syncSend(pdu);
             } catch (SnmpException e) {
             }
         }
@@ -434,11 +422,11 @@ public class RequestsManagerImpl implements RequsetsManager {
         pollThread.resumePolling();
 
         // No response (timeout or send failure) leaves the default result
-        if (removePdu == null) {
+        if (response == null) {
             return retVal;
         }
 
-        Object valueObject = removePdu.getVariable(0).toValue();
+        Object valueObject = response.getVariable(0).toValue();
 
         if (valueObject != null) {
             retVal = ((Integer) valueObject).intValue();

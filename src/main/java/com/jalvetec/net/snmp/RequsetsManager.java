@@ -9,7 +9,7 @@ public interface RequsetsManager {
 
     void setNewCommunity(String newCommunity);
 
-    int checkCommunity(String host, String community, String tempcommunity);
+    int checkCommunity(String host, String community, String oid);
 
     void removeAllRequests();
 }
