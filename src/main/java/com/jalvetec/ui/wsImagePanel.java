@@ -238,15 +238,15 @@ public class wsImagePanel extends JPanel
     /**
     *  Set the image style that controls how the image is drawn.
     */
-    public void setStyle(int description)
+    public void setStyle(int style)
         throws PropertyVetoException
     {
         // Only if a new style.
         //--------------------------------------------------------------------
-        if (description != imageStyle)
+        if (style != imageStyle)
         {
             Integer oldStyle = new Integer( imageStyle );
-            Integer newStyle = new Integer( description );
+            Integer newStyle = new Integer( style );
 
             // Trigger any vetoes for this action.
             //--------------------------------------------------------------------
@@ -254,7 +254,7 @@ public class wsImagePanel extends JPanel
 
             // Update our local copy of the new state.
             //--------------------------------------------------------------------
-            imageStyle = description;
+            imageStyle = style;
 
             // Now tell all registered users of the change.
             //--------------------------------------------------------------------

@@ -141,7 +141,6 @@ public class WsCalendar extends JPanel
       //Set up all the variables to be used in the creation of the calendar
       int year = myDate.get(Calendar.YEAR);
       int month = myDate.get(Calendar.MONTH);
-      myDate.get(Calendar.DATE);
 
       //Start by removing the subtraction button if it already exists
       if(subLabel != null)

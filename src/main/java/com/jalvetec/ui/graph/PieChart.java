@@ -32,8 +32,8 @@ public class PieChart extends JPanel {
 	/**
 	 * Set the Number of Slices to Draw
 	 */
-	public void setNumslices(int Lines) {
-		this.numslices = Lines;
+	public void setNumslices(int slices) {
+		this.numslices = slices;
 		slicepoint = new int[numslices];
 		sliceangle = new int[numslices];
 		slicecolor = new Color[numslices];
@@ -49,15 +49,15 @@ public class PieChart extends JPanel {
 	/**
 	 * Set the start angle of a slice.
 	 */
-	public void setSlicepoint(int Line, int value) {
-		slicepoint[Line] = value;
+	public void setSlicepoint(int slice, int value) {
+		slicepoint[slice] = value;
 	}
 
 	/**
 	 * Get the start angle of a slice
 	 */
-	public int getSlicepoint(int Line) {
-		return slicepoint[Line];
+	public int getSlicepoint(int slice) {
+		return slicepoint[slice];
 	}
 
 	/**
@@ -77,15 +77,15 @@ public class PieChart extends JPanel {
 	/**
 	 * Set the arc angle of a slice.
 	 */
-	public void setSliceangle(int Line, int value) {
-		sliceangle[Line] = value;
+	public void setSliceangle(int slice, int value) {
+		sliceangle[slice] = value;
 	}
 
 	/**
 	 * Get the arc angle of a slice
 	 */
-	public int getSliceangle(int Line) {
-		return sliceangle[Line];
+	public int getSliceangle(int slice) {
+		return sliceangle[slice];
 
 	}
 
@@ -106,22 +106,22 @@ public class PieChart extends JPanel {
 	/**
 	 * Set the Color for a Slice
 	 */
-	public void setSlicecolor(int Line, Color color) {
-		slicecolor[Line] = color;
+	public void setSlicecolor(int slice, Color color) {
+		slicecolor[slice] = color;
 	}
 
 	/**
 	 * Get the Color of a Slice
 	 */
-	public Color getSlicecolor(int Line) {
-		return slicecolor[Line];
+	public Color getSlicecolor(int slice) {
+		return slicecolor[slice];
 	}
 
 	/**
 	 * Set the Colors of all Slices
 	 */
-	public void setSlicecolor(Color[] Colors) {
-		slicecolor = Colors;
+	public void setSlicecolor(Color[] colors) {
+		slicecolor = colors;
 	}
 
 	/**
@@ -144,9 +144,9 @@ public class PieChart extends JPanel {
 	/**
 	 * Disabled Chart - draw a single full gray slice
 	 */
-	public void setEnabled(boolean Status) {
-		super.setEnabled(Status);
-		if (!Status) {
+	public void setEnabled(boolean enabled) {
+		super.setEnabled(enabled);
+		if (!enabled) {
 			setNumslices(1);
 			setSlicecolor(0, Color.lightGray);
 			setSlicepoint(0, 0);

@@ -103,9 +103,9 @@ public class TableSorter {
             return;
         }
 
-        int tmpideaFixed = workIndexes[(s + t) / 2];
+        int pivot = workIndexes[(s + t) / 2];
         workIndexes[(s + t) / 2] = workIndexes[t];
-        workIndexes[t] = tmpideaFixed;
+        workIndexes[t] = pivot;
         Object objCache = cachedColumn[(s + t) / 2];
         cachedColumn[(s + t) / 2] = cachedColumn[t];
         cachedColumn[t] = objCache;
@@ -133,7 +133,7 @@ public class TableSorter {
         // Finally: swap the pivot to the center
 
         workIndexes[right] = workIndexes[t];
-        workIndexes[t] = tmpideaFixed;
+        workIndexes[t] = pivot;
         cachedColumn[right] = cachedColumn[t];
         cachedColumn[t] = objCache;
 
@@ -166,9 +166,9 @@ public class TableSorter {
             return;
         }
 
-        int tmpideaFixed = workIndexes[(s + t) / 2];
+        int pivot = workIndexes[(s + t) / 2];
         workIndexes[(s + t) / 2] = workIndexes[t];
-        workIndexes[t] = tmpideaFixed;
+        workIndexes[t] = pivot;
         Object objCache = cachedColumn[(s + t) / 2];
         cachedColumn[(s + t) / 2] = cachedColumn[t];
         cachedColumn[t] = objCache;
@@ -195,7 +195,7 @@ public class TableSorter {
 
         // Finally: swap the pivot to the center
         workIndexes[right] = workIndexes[t];
-        workIndexes[t] = tmpideaFixed;
+        workIndexes[t] = pivot;
         cachedColumn[right] = cachedColumn[t];
         cachedColumn[t] = objCache;
 
@@ -227,35 +227,32 @@ public class TableSorter {
         }
 
         // Check if the column models a numeric value
-        if ((numberClass == null ? (numberClass = classForName("java.lang.Number"))
-                : numberClass).isAssignableFrom(columnClass)) {
+        if (Number.class.isAssignableFrom(columnClass)) {
             return compare((Number) obj1, (Number) obj2);
         }
 
         /* Check if the column models a severity string */
-        if (columnClass == (severityStringClass == null ? (severityStringClass = classForName("com.jalvetec.ui.table.WSseverityString"))
-                : severityStringClass)) {
+        if (columnClass == WSseverityString.class) {
             return WSseverityString.compareStrings((String) obj1, (String) obj2);
         }
 
         // Check if the column models a normal string
-        if (columnClass == (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass)) {
+        if (columnClass == String.class) {
             return ((String) obj1).compareTo((String) obj2);
         }
 
         // Check if the column models a date
-        if (columnClass == (dateClass == null ? (dateClass = classForName("java.util.Date")) : dateClass)) {
+        if (columnClass == Date.class) {
             return compare((Date) obj1, (Date) obj2);
         }
 
         // Check if the column models a boolean
-        if (columnClass == (booleanClass == null ? (booleanClass = classForName("java.lang.Boolean")) : booleanClass)) {
+        if (columnClass == Boolean.class) {
             return compare((Boolean) obj1, (Boolean) obj2);
         }
 
         // Check if the column models a numbered string
-        if (columnClass == (numberedStringClass == null ? (numberedStringClass = classForName("com.jalvetec.ui.table.WSnumberedString"))
-                : numberedStringClass)) {
+        if (columnClass == WSnumberedString.class) {
             return WSnumberedString.compareStrings((String) obj1, (String) obj2);
         }
 
@@ -345,20 +342,5 @@ public class TableSorter {
         }
 
         columnClass = model.getColumnClass(index);
-    }
-
-    static Class numberedStringClass;
-    static Class severityStringClass;
-    static Class booleanClass;
-    static Class numberClass;
-    static Class stringClass;
-    static Class dateClass;
-
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-        }
     }
 }

@@ -14,11 +14,10 @@ public class wsTextComponent {
   
 	static public boolean isToolTipNeeded(JComponent obj, String value)
 	{
-	      JComponent tmp = obj;
-	      Font font = tmp.getFont();
-	      FontMetrics fm = tmp.getFontMetrics(font);
+	      Font font = obj.getFont();
+	      FontMetrics fm = obj.getFontMetrics(font);
 	      int fontWidth = fm.stringWidth(value);
-	      Dimension aSize = tmp.getSize();
+	      Dimension aSize = obj.getSize();
 	      int actualWidth = (int)aSize.getWidth();
 	      
 	      if (fontWidth >= actualWidth)

@@ -212,9 +212,6 @@ public class wsTextField extends JTextField {
 
 		for (int i = 0; i < 6; i++) {
 
-			if (i == 0 && (mac_int[0] % 2) != 0) {
-			}
-
 			if (mac_int[i] < -1 || mac_int[i] > 255)
 				return false;
 		}
@@ -228,9 +225,6 @@ public class wsTextField extends JTextField {
 		mac_int = macToInt(mac);
 
 		for (int i = 0; i < 6; i++) {
-
-			if (i == 0 && (mac_int[0] % 2) != 0) {
-			}
 
 			if (mac_int[i] < 0 || mac_int[i] > 255)
 				return false;
@@ -316,18 +310,18 @@ public class wsTextField extends JTextField {
 	
 	private boolean verify_entireNumeric(String str, int minValue, int maxValue) {
 		
-		float sum = 0;
+		float value = 0;
 		try {
-			sum = Float.parseFloat(str);
+			value = Float.parseFloat(str);
 		}
 		catch (Exception e)
 		{
 			return false;
 		}
 		
-		if (sum < minValue)
+		if (value < minValue)
 			return false;
-		if (sum > maxValue)
+		if (value > maxValue)
 			return false;
 		
 		return true;
