@@ -62,7 +62,7 @@ public class AutoDiscovery implements DataModel
         }
     }
     
-    public void onTrap(Vector varBinds, String ip, String oidString)
+    public void onTrap(Vector varBinds, String community, String host)
     {
         //don't process traps
     }
