@@ -399,8 +399,8 @@ public class WizViewLoader extends JApplet implements DataModel {
       */
      private void parse_connectQuery(SnmpQueueElement queueElement) {
          String object1 = null, object2 = null;
-         object1 = ((SnmpVarBind)(SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toString();
-         object2 = ((SnmpVarBind)(SnmpVarBind)queueElement.varBinds.elementAt(1)).getVariable().toString();
+         object1 = ((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toString();
+         object2 = ((SnmpVarBind)queueElement.varBinds.elementAt(1)).getVariable().toString();
          this.sysObjId = object1;     
          SnmpVarBind[] vbl_set = new SnmpVarBind[1]; //device.sysname
          try {vbl_set[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.2.1.1.5.0"), SnmpVar.createVariable(object2, (byte) 4));}
@@ -479,9 +479,9 @@ public class WizViewLoader extends JApplet implements DataModel {
      private void parse_wiz_2xx_5xx_PropertiesQuery(SnmpQueueElement queueElement) {
          String object1;
          
-         orientation = (Integer) ((SnmpVarBind)(SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue();
-         compliance = (Integer) ((SnmpVarBind)(SnmpVarBind)queueElement.varBinds.elementAt(1)).getVariable().toValue();
-         object1 = ((SnmpVarBind)(SnmpVarBind)queueElement.varBinds.elementAt(2)).getVariable().toString();
+         orientation = (Integer) ((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue();
+         compliance = (Integer) ((SnmpVarBind)queueElement.varBinds.elementAt(1)).getVariable().toValue();
+         object1 = ((SnmpVarBind)queueElement.varBinds.elementAt(2)).getVariable().toString();
          
          agentVersion = 219;
          parseAgentVersion(object1);
@@ -503,7 +503,7 @@ public class WizViewLoader extends JApplet implements DataModel {
       */
      private void parse_wiz_2xx_5xx_ModelQuery(SnmpQueueElement queueElement) {
          int model = 0;
-         int object1 = (Integer) ((SnmpVarBind)(SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue();
+         int object1 = (Integer) ((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue();
          model = 6;
          if (object1 == 1) 
              model = 8;

@@ -48,10 +48,7 @@ public class DeviceListManager
 
     public DeviceEntry getDevice(String ipAddress)
     {
-        DeviceEntry deviceEntry = null;
-
-        deviceEntry = findDevice(loadDeviceList(), ipAddress);
-        return deviceEntry;
+        return findDevice(loadDeviceList(), ipAddress);
     }
 
     private DeviceEntry findDevice(Vector deviceList, String ipAddress)

@@ -425,7 +425,6 @@ public class EventsFilterDialog extends JFrame
     private Calendar getDate(WsCalendar calendar, JTextField hourField,
                              JTextField minuteField)
     {
-        Calendar.getInstance();
         Calendar date = calendar.getDate();
         date.clear(Calendar.SECOND);
         int hour = 23;

@@ -546,9 +546,7 @@ public class EventsFrame extends JFrame {
 
          //check if the new row coming in qualifies the filter criteria
          if (filterCriteria != null) {
-            boolean success = withinFilter(newEvent);
-
-            if (success) {
+            if (withinFilter(newEvent)) {
                filteredDM.addRow(data);
             }
          }
@@ -592,7 +590,7 @@ public class EventsFrame extends JFrame {
             int cols = eventsTable.getColumnCount();
             int j = 0;
             boolean exitFlag = false;
-            for (j = 0; j < cols && exitFlag == false; j++) {
+            for (j = 0; j < cols && !exitFlag; j++) {
                if (filteredDM.getColumnName(j).equals("Ack.")) {
                   exitFlag = true;
                   filteredDM.setValueAt(new String("Yes"), rowOf(filteredDM, seqIndex), j);
@@ -601,7 +599,7 @@ public class EventsFrame extends JFrame {
 
             //also update the eventsDM
             exitFlag = false;
-            for (int k = 0; k < eventsDM.getRowCount() && exitFlag == false;
+            for (int k = 0; k < eventsDM.getRowCount() && !exitFlag;
                  k++) {
                if ( ( (Long) eventsDM.getValueAt(k, 0)).longValue() == seqIndex) {
                   exitFlag = true;
@@ -616,7 +614,7 @@ public class EventsFrame extends JFrame {
             int cols = eventsTable.getColumnCount();
             int j = 0;
             boolean exitFlag = false;
-            for (j = 0; j < cols && exitFlag == false; j++) {
+            for (j = 0; j < cols && !exitFlag; j++) {
                if (eventsDM.getColumnName(j).equals("Ack.")) {
                   exitFlag = true;
 
@@ -707,7 +705,6 @@ public class EventsFrame extends JFrame {
       }
 
       public void mouseReleased(MouseEvent e) {
-         int col = header.columnAtPoint(e.getPoint());
          renderer.setPressedColumn( -1);
          header.repaint();
       }
@@ -747,7 +744,7 @@ public class EventsFrame extends JFrame {
    public void setFilter(boolean applyDate, Calendar from, Calendar to, boolean ack, boolean unack,
                     boolean applySeverity, int severity, boolean applySlot, int slot, boolean applyPort, int port) {
 
-      if(applyDate==false && ack==false && unack==false && applySeverity==false && applySlot==false && applyPort==false) {
+      if(!applyDate && !ack && !unack && !applySeverity && !applySlot && !applyPort) {
          // unset filter
          filterCriteria = null;
          eventsTable.setModel(eventsDM);
@@ -774,8 +771,7 @@ public class EventsFrame extends JFrame {
 
          for (int i = 0; i < eventList.size(); i++) {
             EventData event = (EventData)eventList.elementAt(i);
-            boolean success = withinFilter(event);
-            if (success) {
+            if (withinFilter(event)) {
                events.addElement(event);
             }
          }
@@ -805,12 +801,12 @@ public class EventsFrame extends JFrame {
    }
 
    private boolean withinFilter(EventData event) {
-      if( (filterCriteria.applySlot==true && event.slotNo==filterCriteria.slot+1) || filterCriteria.applySlot==false) {
-         if( (filterCriteria.applyPort==true && event.portNo==filterCriteria.port+1) || filterCriteria.applyPort==false) {
-            if( (filterCriteria.applySeverity==true && event.severity==filterCriteria.severity+1) || filterCriteria.applySeverity==false) {
-               if( (filterCriteria.ack==true && event.ackStatus==2) || filterCriteria.ack==false ) {
-                  if( (filterCriteria.unack==true && event.ackStatus==1) || filterCriteria.unack==false ) {
-                    if( (filterCriteria.applyDate==true && !event.time.before(filterCriteria.from.getTime()) && !event.time.after(filterCriteria.to.getTime())) || filterCriteria.applyDate==false ) {
+      if( (filterCriteria.applySlot && event.slotNo==filterCriteria.slot+1) || !filterCriteria.applySlot) {
+         if( (filterCriteria.applyPort && event.portNo==filterCriteria.port+1) || !filterCriteria.applyPort) {
+            if( (filterCriteria.applySeverity && event.severity==filterCriteria.severity+1) || !filterCriteria.applySeverity) {
+               if( (filterCriteria.ack && event.ackStatus==2) || !filterCriteria.ack ) {
+                  if( (filterCriteria.unack && event.ackStatus==1) || !filterCriteria.unack ) {
+                    if( (filterCriteria.applyDate && !event.time.before(filterCriteria.from.getTime()) && !event.time.after(filterCriteria.to.getTime())) || !filterCriteria.applyDate ) {
                         return true;
                     }
                   }

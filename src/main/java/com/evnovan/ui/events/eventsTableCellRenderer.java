@@ -30,8 +30,7 @@ class eventsTableCellRenderer extends DefaultTableCellRenderer
 
         // Determine the severity
         int count = table.getColumnCount();
-        int found = 0;
-        for (int i = 0; i < count && found == 0; i++)
+        for (int i = 0; i < count; i++)
         {
             String colName = table.getColumnName(i);
             if (colName.equals("Severity"))
@@ -47,8 +46,7 @@ class eventsTableCellRenderer extends DefaultTableCellRenderer
 
         // Determine the acknowledge state
         String ackValue = "No";
-        found = 0;
-        for (int i = 0; i < count && found == 0; i++)
+        for (int i = 0; i < count; i++)
         {
             String colName = table.getColumnName(i);
             if (colName.equals("Ack."))

@@ -480,9 +480,7 @@ public class FilesFrame extends JFrame implements DataModel
 				ex.printStackTrace();
 			}
 
-			if (isDemo)
-			{}
-			else
+			if (!isDemo)
 				dataServer.setScalar(this, ipAddress,setCommunity,varbinds, FilesFrame.SET_SERVER_PARAMS_REQ_ID);
 		}
 		else
@@ -507,9 +505,7 @@ public class FilesFrame extends JFrame implements DataModel
 				ex.printStackTrace();
 			}
 
-			if (isDemo)
-			{}
-			else
+			if (!isDemo)
 				dataServer.setScalar(this, ipAddress,setCommunity,varbinds, FilesFrame.SET_SERVER_PARAMS_REQ_ID);
 		}
 	}
@@ -530,9 +526,7 @@ public class FilesFrame extends JFrame implements DataModel
 				ex.printStackTrace();
 			}
 
-			if (isDemo)
-			{}
-			else
+			if (!isDemo)
 				dataServer.setScalar(this, ipAddress,setCommunity,varbinds, FilesFrame.SET_SERVER_PARAMS_REQ_ID);
 		}
 	}
@@ -553,9 +547,7 @@ public class FilesFrame extends JFrame implements DataModel
 				ex.printStackTrace();
 			}
 
-			if (isDemo)
-			{}
-			else
+			if (!isDemo)
 				dataServer.setScalar(this, ipAddress,setCommunity,varbinds, FilesFrame.SET_FILENAME_REQ_ID);
 		}
 	}
@@ -574,7 +566,7 @@ public class FilesFrame extends JFrame implements DataModel
 			items = new String[] {"Download Image", "Download Content"};
 		}
 
-		String newCommand = (String) EvnovanMain.showInputDialog(this,
+		String newCommand = EvnovanMain.showInputDialog(this,
 													"Select command",
 													"File Command",
 													JOptionPane.QUESTION_MESSAGE,
@@ -616,9 +608,7 @@ public class FilesFrame extends JFrame implements DataModel
 				System.out.println("error in set scalar creation" + ex.toString());
 			}
 
-			if (isDemo)
-			{}
-			else
+			if (!isDemo)
 				dataServer.setScalar(this, ipAddress,setCommunity,varbinds, FilesFrame.SET_COMMAND_REQ_ID);
 		}
 	}

@@ -88,7 +88,7 @@ public class InventoryReportGenerator implements DataModel
 		chooser.setMultiSelectionEnabled(false);
 		chooser.setSelectedFile(new File("report.csv"));
 		if (chooser.showSaveDialog(main) != JFileChooser.APPROVE_OPTION) return;
-		if (chooser == null || chooser.getSelectedFile() == null) return;
+		if (chooser.getSelectedFile() == null) return;
 		String path = chooser.getSelectedFile().getPath();
 		if (path == null) return;
 		try

@@ -121,10 +121,8 @@ public class Voltmeter extends wsImagePanel
 			System.out.println(e.toString());
 		}
 
-		String stringHigh = (new Float((float)highVoltage / 1000)).toString();
-		highThreshold = new String(stringHigh);
-		String stringLow = (new Float((float)lowVoltage / 1000)).toString();
-		lowThreshold = new String(stringLow);
+		highThreshold = (new Float((float)highVoltage / 1000)).toString();
+		lowThreshold = (new Float((float)lowVoltage / 1000)).toString();
 		
 		repaint();
 	}

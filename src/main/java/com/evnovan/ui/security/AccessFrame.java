@@ -227,7 +227,7 @@ public class AccessFrame extends JFrame {
 		userChangedAdminStatus = true;
 		
 		boolean newValue = adminStatus.isSelected();
-		String message = new String();
+		String message;
 		if (newValue)
 			message = "You are about to enable the Access List filterization. Are you sure?";
 		else
@@ -248,8 +248,7 @@ public class AccessFrame extends JFrame {
 	}
 	
 	public void setModeFailed() {
-		boolean modeChecked = adminStatus.isSelected();
-		adminStatus.setSelected(!modeChecked);		
+		adminStatus.setSelected(!adminStatus.isSelected());		
 	}
 	
 	//--- updateAdminStatus ---//

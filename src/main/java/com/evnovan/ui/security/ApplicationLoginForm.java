@@ -467,11 +467,9 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 
 		deviceManager.deleteDevice(ipAddressField.getText().trim());
 		fillDeviceList();
-		{
-			nameField.setText("");
-			ipAddressField.setText("");
-			deviceName.setText("");
-		}
+		nameField.setText("");
+		ipAddressField.setText("");
+		deviceName.setText("");
 	}
 	    
 	//--- deviceNameCombo_actionPerformed ---//
