@@ -2,6 +2,8 @@ package com.evnovan.ui.events;
 
 import com.jalvetec.ui.table.SortButtonRenderer;
 import com.jalvetec.ui.table.SortableTableModel;
+import com.jalvetec.ui.table.WSnumberedString;
+import com.jalvetec.ui.table.WSseverityString;
 import com.evnovan.WizViewLoader;
 import com.evnovan.globals.EvnovanMibConstants;
 import com.evnovan.ui.main.EvnovanMain;
@@ -15,6 +17,7 @@ import java.awt.Toolkit;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -134,49 +137,26 @@ public class EventsFrame extends JFrame {
 
                switch (columnIndex) {
                   case 0:
-                     c =
-                           classInteger == null ?
-                           classInteger = classForName("java.lang.Integer") :
-                           classInteger;
+                     c = Integer.class;
                      break;
                   case 1:
-                     c =
-                           classDate == null ?
-                           classDate = classForName("java.util.Date") :
-                           classDate;
+                     c = Date.class;
                      break;
                   case 2:
-                     c =
-                           classString == null ?
-                           classString = classForName("java.lang.String") :
-                           classString;
+                     c = String.class;
                      break;
                   case 3:
-                     c =
-                           classWSnumberedString == null ?
-                           classWSnumberedString = classForName(
-                           "com.jalvetec.ui.table.WSnumberedString") :
-                           classWSnumberedString;
+                     c = WSnumberedString.class;
                      break;
                   case 4:
-                     c =
-                           classWSseverityString == null ?
-                           classWSseverityString = classForName(
-                           "com.jalvetec.ui.table.WSseverityString") :
-                           classWSseverityString;
+                     c = WSseverityString.class;
                      break;
 
                   case 5:
-                     c =
-                           classString == null ?
-                           classString = classForName("java.lang.String") :
-                           classString;
+                     c = String.class;
                      break;
                   default:
-                     c =
-                           classObject == null ?
-                           classObject =
-                           classForName("java.lang.Object") : classObject;
+                     c = Object.class;
 
                      break;
                }
@@ -197,49 +177,26 @@ public class EventsFrame extends JFrame {
 
                switch (columnIndex) {
                   case 0:
-                     c =
-                           classInteger == null ?
-                           classInteger = classForName("java.lang.Integer") :
-                           classInteger;
+                     c = Integer.class;
                      break;
                   case 1:
-                     c =
-                           classDate == null ?
-                           classDate = classForName("java.util.Date") :
-                           classDate;
+                     c = Date.class;
                      break;
                   case 2:
-                     c =
-                           classString == null ?
-                           classString = classForName("java.lang.String") :
-                           classString;
+                     c = String.class;
                      break;
                   case 3:
-                     c =
-                           classWSnumberedString == null ?
-                           classWSnumberedString = classForName(
-                           "com.jalvetec.ui.table.WSnumberedString") :
-                           classWSnumberedString;
+                     c = WSnumberedString.class;
                      break;
                   case 4:
-                     c =
-                           classWSseverityString == null ?
-                           classWSseverityString = classForName(
-                           "com.jalvetec.ui.table.WSseverityString") :
-                           classWSseverityString;
+                     c = WSseverityString.class;
                      break;
 
                   case 5:
-                     c =
-                           classString == null ?
-                           classString = classForName("java.lang.String") :
-                           classString;
+                     c = String.class;
                      break;
                   default:
-                     c =
-                           classObject == null ?
-                           classObject =
-                           classForName("java.lang.Object") : classObject;
+                     c = Object.class;
 
                      break;
                }
@@ -264,62 +221,32 @@ public class EventsFrame extends JFrame {
 
                switch (columnIndex) {
                   case 0:
-                     c =
-                           classInteger == null ?
-                           classInteger = classForName("java.lang.Integer") :
-                           classInteger;
+                     c = Integer.class;
                      break;
                   case 1:
-                     c =
-                           classDate == null ?
-                           classDate = classForName("java.util.Date") :
-                           classDate;
+                     c = Date.class;
                      break;
                   case 2:
-                     c =
-                           classString == null ?
-                           classString = classForName("java.lang.String") :
-                           classString;
+                     c = String.class;
                      break;
                   case 3:
-                     c =
-                           classString == null ?
-                           classString = classForName("java.lang.String") :
-                           classString;
+                     c = String.class;
                      break;
                   case 4:
-                     c =
-                           classWSnumberedString == null ?
-                           classWSnumberedString = classForName(
-                           "com.jalvetec.ui.table.WSnumberedString") :
-                           classWSnumberedString;
+                     c = WSnumberedString.class;
                      break;
                   case 5:
-                     c =
-                           classWSnumberedString == null ?
-                           classWSnumberedString = classForName(
-                           "com.jalvetec.ui.table.WSnumberedString") :
-                           classWSnumberedString;
+                     c = WSnumberedString.class;
                      break;
                   case 6:
-                     c =
-                           classWSseverityString == null ?
-                           classWSseverityString = classForName(
-                           "com.jalvetec.ui.table.WSseverityString") :
-                           classWSseverityString;
+                     c = WSseverityString.class;
                      break;
 
                   case 7:
-                     c =
-                           classString == null ?
-                           classString = classForName("java.lang.String") :
-                           classString;
+                     c = String.class;
                      break;
                   default:
-                     c =
-                           classObject == null ?
-                           classObject =
-                           classForName("java.lang.Object") : classObject;
+                     c = Object.class;
 
                      break;
                }
@@ -340,62 +267,32 @@ public class EventsFrame extends JFrame {
 
                switch (columnIndex) {
                   case 0:
-                     c =
-                           classInteger == null ?
-                           classInteger = classForName("java.lang.Integer") :
-                           classInteger;
+                     c = Integer.class;
                      break;
                   case 1:
-                     c =
-                           classDate == null ?
-                           classDate = classForName("java.util.Date") :
-                           classDate;
+                     c = Date.class;
                      break;
                   case 2:
-                     c =
-                           classString == null ?
-                           classString = classForName("java.lang.String") :
-                           classString;
+                     c = String.class;
                      break;
                   case 3:
-                     c =
-                           classString == null ?
-                           classString = classForName("java.lang.String") :
-                           classString;
+                     c = String.class;
                      break;
                   case 4:
-                     c =
-                           classWSnumberedString == null ?
-                           classWSnumberedString = classForName(
-                           "com.jalvetec.ui.table.WSnumberedString") :
-                           classWSnumberedString;
+                     c = WSnumberedString.class;
                      break;
                   case 5:
-                     c =
-                           classWSnumberedString == null ?
-                           classWSnumberedString = classForName(
-                           "com.jalvetec.ui.table.WSnumberedString") :
-                           classWSnumberedString;
+                     c = WSnumberedString.class;
                      break;
                   case 6:
-                     c =
-                           classWSseverityString == null ?
-                           classWSseverityString = classForName(
-                           "com.jalvetec.ui.table.WSseverityString") :
-                           classWSseverityString;
+                     c = WSseverityString.class;
                      break;
 
                   case 7:
-                     c =
-                           classString == null ?
-                           classString = classForName("java.lang.String") :
-                           classString;
+                     c = String.class;
                      break;
                   default:
-                     c =
-                           classObject == null ?
-                           classObject =
-                           classForName("java.lang.Object") : classObject;
+                     c = Object.class;
 
                      break;
                }
@@ -816,28 +713,5 @@ public class EventsFrame extends JFrame {
       }
       return false;
    }
-
-   static Class classWSnumberedString;
-   static Class classWSseverityString;
-   static Class classInteger;
-   static Class classObject;
-   static Class classString;
-   static Class classDate;
-
-   static Class classForName(String className) {
-                return class$(className);
-        }
-
-
-    static Class class$(String className) {
-                try
-                {
-                        return Class.forName(className);
-                }
-                catch (ClassNotFoundException x)
-                {
-                        throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(x);
-                }
-        }
 
 }

@@ -276,23 +276,19 @@ public class FilesFrame extends JFrame implements DataModel
 				switch (col)
 				{
 					case 0:
-						if (stringClass == null) stringClass = classForName("java.lang.String");
-						dataType = stringClass;
+						dataType = String.class;
 						break;
 
 					case 1:
-						if (integerClass == null) integerClass = classForName("java.lang.Integer");
-						dataType = integerClass;
+						dataType = Integer.class;
 						break;
 
 					case 2:
-						if (stringClass == null) stringClass = classForName("java.lang.String");
-						dataType = stringClass;
+						dataType = String.class;
 						break;
 
 					default:
-						if (objectClass == null) objectClass = classForName("java.lang.Object");
-						dataType = objectClass;
+						dataType = Object.class;
 						break;
 				}
 				return dataType;
@@ -847,21 +843,6 @@ public class FilesFrame extends JFrame implements DataModel
 				changeFileNameButton_actionPerformed(event);
 			else if (object == changeCommandOpcodeButton)
 				changeCommandOpcodeButton_actionPerformed(event);
-		}
-	}
-	static Class integerClass;
-	static Class objectClass;
-	static Class stringClass;
-
-	static Class classForName(String s)
-	{
-		try
-		{
-			return Class.forName(s);
-		}
-		catch(ClassNotFoundException e)
-		{
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
 		}
 	}
 }

@@ -99,11 +99,11 @@ public class AccessFrame extends JFrame {
 			public Class getColumnClass(int column) {
 				switch (column) {
 				case 0:
-					return (integerClass == null) ? integerClass = loadClass("java.lang.Integer") : integerClass;
+					return Integer.class;
 				case 1: 
-					return (stringClass == null) ? stringClass = loadClass("java.lang.String") : stringClass;
+					return String.class;
 				default:
-				    return (objectClass == null) ? objectClass = loadClass("java.lang.Object") : objectClass;
+				    return Object.class;
 				}
 			}
 				
@@ -371,19 +371,4 @@ public class AccessFrame extends JFrame {
         Object value = accessDM.getValueAt(row, 1);
         ipAddressField.setText((String)value);
     }
-    
-	//--- Variables Declaration ---//
-	static Class integerClass;
-	static Class objectClass;
-	static Class stringClass;
-	
-    // Loads the column classes for getColumnClass by name
-	static Class loadClass (String className) {
-	    try {
-	       return Class.forName(className);
-	    } 
-	    catch (ClassNotFoundException e) {
-	       throw (NoClassDefFoundError) (new NoClassDefFoundError()).initCause(e);
-	    }
-	 }
 }

@@ -89,14 +89,11 @@ public class TrapsFrame extends JFrame
 				switch (column)
 			    {
 			    case 0:
-				   return integerClass == null ? ( 
-					integerClass = classForName("java.lang.Integer")) : integerClass; 
+				   return Integer.class;
 			    case 1:
-				   return stringClass == null ? (
-					stringClass = classForName("java.lang.String")) : stringClass;
+				   return String.class;
 			    default:
-				   return objectClass == null ? (
-					objectClass = classForName("java.lang.Object")) : objectClass;
+				   return Object.class;
 			    }
 		    }
 			
@@ -286,20 +283,4 @@ public class TrapsFrame extends JFrame
 			header.repaint();
 		}
 	}
-	
-	static Class integerClass;
-	static Class objectClass;
-	static Class stringClass;
-
-    static Class classForName(String className)
-    {
-	    try
-	    {
-		   return Class.forName(className);
-	    }
-	    catch(ClassNotFoundException e)
-	    {
-	    	throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(e);
-	    }
-    }
 }
