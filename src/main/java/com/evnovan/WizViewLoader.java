@@ -350,14 +350,14 @@ public class WizViewLoader extends JApplet implements DataModel {
      /**
       * Handles a wrong password or reports any other SNMP error.
       * @param ip
+      * @param errorStatus
       * @param requestID
-      * @param varIndex
       * @param vbl_get
       */
-     public void onSNMPError(String ip, int requestID, int varIndex, java.util.Vector vbl_get) {
+     public void onSNMPError(String ip, int errorStatus, int requestID, java.util.Vector vbl_get) {
          Frame parent = this.browserFrame;
          if (parent == null) parent = new JFrame();
-         if (varIndex == 4) {
+         if (requestID == appletLoginQueryReqID) {
          if (JOptionPane.showOptionDialog(parent, "Wrong password. Try again?", "Security", JOptionPane.OK_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE, null, null, null) != 0) {
         	 this.closeBrowser();
          }
@@ -367,13 +367,13 @@ public class WizViewLoader extends JApplet implements DataModel {
          }
          }
          else {
-             JOptionPane.showMessageDialog(parent, "Selected device SNMP error number " + requestID + ". Please contact " + TextParser.company_name + " " + TextParser.company_name_suffix + " for support.", "SNMP", JOptionPane.ERROR_MESSAGE);
+             JOptionPane.showMessageDialog(parent, "Selected device SNMP error number " + errorStatus + ". Please contact " + TextParser.company_name + " " + TextParser.company_name_suffix + " for support.", "SNMP", JOptionPane.ERROR_MESSAGE);
              this.closeBrowser();
          }
          
      }
      
-     public void onTrap(java.util.Vector vbl_trap, String ip, String gen) {
+     public void onTrap(java.util.Vector vbl_trap, String community, String ip) {
          
      }
 
@@ -398,12 +398,10 @@ public class WizViewLoader extends JApplet implements DataModel {
       * @param queueElement
       */
      private void parse_connectQuery(SnmpQueueElement queueElement) {
-         String object1 = null, object2 = null;
-         object1 = ((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toString();
-         object2 = ((SnmpVarBind)queueElement.varBinds.elementAt(1)).getVariable().toString();
-         this.sysObjId = object1;     
+         this.sysObjId = ((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toString();
+         String sysName = ((SnmpVarBind)queueElement.varBinds.elementAt(1)).getVariable().toString();
          SnmpVarBind[] vbl_set = new SnmpVarBind[1]; //device.sysname
-         try {vbl_set[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.2.1.1.5.0"), SnmpVar.createVariable(object2, (byte) 4));}
+         try {vbl_set[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.2.1.1.5.0"), SnmpVar.createVariable(sysName, (byte) 4));}
          catch (Exception e) { System.out.println("error in set scalar creation"); }
          dataServer.setScalar(this, ipAddress, setCommunity, vbl_set, setCommunityCheckReqID);
      }
@@ -460,13 +458,13 @@ public class WizViewLoader extends JApplet implements DataModel {
       */
      private void parse_chassisTypeQuery(SnmpQueueElement queueElement) {
          int chassisType = 1;
-         String object1 = ((SnmpVarBind)queueElement.varBinds.lastElement()).getVariable().toString();
+         String firmwareVersion = ((SnmpVarBind)queueElement.varBinds.lastElement()).getVariable().toString();
          if (queueElement.varBinds.size() > 1) {
              chassisType = (Integer) ((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue();
              if (chassisType == 1) chassisType = 5;
          }
          
-         parseAgentVersion(object1);
+         parseAgentVersion(firmwareVersion);
 
          loginForm().setVisible(false);
          openMain(chassisType, orientation, compliance);
@@ -477,14 +475,14 @@ public class WizViewLoader extends JApplet implements DataModel {
       * @param queueElement
       */
      private void parse_wiz_2xx_5xx_PropertiesQuery(SnmpQueueElement queueElement) {
-         String object1;
+         String firmwareVersion;
          
          orientation = (Integer) ((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue();
          compliance = (Integer) ((SnmpVarBind)queueElement.varBinds.elementAt(1)).getVariable().toValue();
-         object1 = ((SnmpVarBind)queueElement.varBinds.elementAt(2)).getVariable().toString();
+         firmwareVersion = ((SnmpVarBind)queueElement.varBinds.elementAt(2)).getVariable().toString();
          
          agentVersion = 219;
-         parseAgentVersion(object1);
+         parseAgentVersion(firmwareVersion);
 
          loginForm().setVisible(false);
          if (agentVersion <= 219) {
@@ -503,19 +501,19 @@ public class WizViewLoader extends JApplet implements DataModel {
       */
      private void parse_wiz_2xx_5xx_ModelQuery(SnmpQueueElement queueElement) {
          int model = 0;
-         int object1 = (Integer) ((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue();
+         int reportedModel = (Integer) ((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue();
          model = 6;
-         if (object1 == 1) 
+         if (reportedModel == 1) 
              model = 8;
-         else if (object1 == 10)
+         else if (reportedModel == 10)
              model = 7;
-         else if (object1 == 11)
+         else if (reportedModel == 11)
              model = 9;
-         else if (object1 == 20)
+         else if (reportedModel == 20)
              model = 6;
-         else if (object1 == 30)
+         else if (reportedModel == 30)
         	 model = 10;
-         else if (object1 == 40)
+         else if (reportedModel == 40)
         	 model = 11;
          openMain(model, orientation, compliance);
      }
@@ -540,13 +538,13 @@ public class WizViewLoader extends JApplet implements DataModel {
      /**
       * Sets agentVersion and agentBuild from the firmware text "Vx.yy.bb".
       */
-     private void parseAgentVersion(String object1) {
+     private void parseAgentVersion(String firmwareVersion) {
          try {
-	         if (object1.startsWith("V")) {
+	         if (firmwareVersion.startsWith("V")) {
 	             int vermajor = 0, verminor = 0, verbuild = 0;
-	             vermajor = Integer.parseInt(object1.substring(1,2));
-	             verminor = Integer.parseInt(object1.substring(3,5));
-	             try {verbuild = Integer.parseInt(object1.substring(6,8)); } catch (Exception ee) {}
+	             vermajor = Integer.parseInt(firmwareVersion.substring(1,2));
+	             verminor = Integer.parseInt(firmwareVersion.substring(3,5));
+	             try {verbuild = Integer.parseInt(firmwareVersion.substring(6,8)); } catch (Exception ee) {}
 	             agentVersion = vermajor*100+verminor;
 	             agentBuild = verbuild;
 	         }

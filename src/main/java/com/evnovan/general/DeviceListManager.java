@@ -93,9 +93,9 @@ public class DeviceListManager
             tmpStringArray[i] = (String)deviceNamesList.elementAt(i);
          }
 
-        List tmpTempList = Arrays.asList(tmpStringArray);
+        List namedList = Arrays.asList(tmpStringArray);
         if (sort)
-         Collections.sort(tmpTempList);
+         Collections.sort(namedList);
         
         tmpStringArray = new String[ipList.size()];
         for (int i=0; i<ipList.size(); i++)
@@ -103,21 +103,21 @@ public class DeviceListManager
             tmpStringArray[i] = (String)ipList.elementAt(i);
          }
 
-        List tempList = Arrays.asList(tmpStringArray);
+        List ipOnlyList = Arrays.asList(tmpStringArray);
         if (sort)
-         Collections.sort(tempList);
+         Collections.sort(ipOnlyList);
 
-        Vector tmpVector = new Vector();
-        for (int i=0; i<tmpTempList.size(); i++)
+        Vector names = new Vector();
+        for (int i=0; i<namedList.size(); i++)
          {
-            tmpVector.addElement(tmpTempList.get(i));
+            names.addElement(namedList.get(i));
          }
 
-        for (int i=0; i<tempList.size(); i++)
+        for (int i=0; i<ipOnlyList.size(); i++)
          {
-            tmpVector.addElement(tempList.get(i));
+            names.addElement(ipOnlyList.get(i));
          }
 
-        return tmpVector;
+        return names;
      }
 }

@@ -33,7 +33,7 @@ import javax.swing.border.TitledBorder;
 public class EventsFilterDialog extends JFrame
 {
     /** Constructor */
-    public EventsFilterDialog(EventsFrame parent, int displayType, String args[])
+    public EventsFilterDialog(EventsFrame parent, int chassisType, String[] ipAddress)
     {
         // Register event handlers
         SymAction lSymAction = new SymAction();
@@ -42,7 +42,7 @@ public class EventsFilterDialog extends JFrame
         this.parent = parent;
 
          // Tell the dialog the Title
-        setTitle("Events Filter [" + args[ 0 ] + "]");
+        setTitle("Events Filter [" + ipAddress[ 0 ] + "]");
         setResizable(false);
         getContentPane().setLayout(null);
         setSize(444 + WizViewLoader.FRAME_INSETS.left
@@ -52,9 +52,9 @@ public class EventsFilterDialog extends JFrame
         setVisible(false);
 
        // Center on the screen
-        Dimension frameSize = Toolkit.getDefaultToolkit().getScreenSize();
-        setLocation((frameSize.width - this.getSize().width) / 2,
-                (frameSize.height - this.getSize().height) / 2);
+        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+        setLocation((screenSize.width - this.getSize().width) / 2,
+                (screenSize.height - this.getSize().height) / 2);
 
         // Add the Date panel
         dateBorder = new TitledBorder(
@@ -179,7 +179,7 @@ public class EventsFilterDialog extends JFrame
         // Determine the slot and port counts for the display type
         int slotCount = 0;
         int portCount = 0;
-        switch(displayType)
+        switch(chassisType)
         {
             case 1:
                 slotCount = 8;
@@ -222,39 +222,39 @@ public class EventsFilterDialog extends JFrame
         }
 
         // Calculate the string vectors
-        Vector localSlotList = new Vector();
-        Vector localPortList = new Vector();
+        Vector slotList = new Vector();
+        Vector portList = new Vector();
 
         // Calculate the slot/port options
         if(slotCount > 0)
         {
             for(int i = 0; i < slotCount; ++i)
-                localSlotList.addElement(Integer.toString(i + 1));
+                slotList.addElement(Integer.toString(i + 1));
             applySlot.setEnabled(true);
             slotPanel.setEnabled(true);
         }
         else
         {
-            localSlotList.addElement("Not available");
+            slotList.addElement("Not available");
             applySlot.setEnabled(false);
             slotPanel.setEnabled(false);
         }
         if(portCount > 0)
         {
             for(int i = 0; i < portCount; ++i)
-                localPortList.addElement(Integer.toString(i + 1));
+                portList.addElement(Integer.toString(i + 1));
             applyPort.setEnabled(true);
             portPanel.setEnabled(true);
         }
         else
         {
-            localPortList.addElement("Not available");
+            portList.addElement("Not available");
             applyPort.setEnabled(false);
             portPanel.setEnabled(false);
         }
 
-        slotComboModel = new DefaultComboBoxModel(localSlotList);
-        portComboModel = new DefaultComboBoxModel(localPortList);
+        slotComboModel = new DefaultComboBoxModel(slotList);
+        portComboModel = new DefaultComboBoxModel(portList);
         severityComboModel = new DefaultComboBoxModel(
                 EvnovanMibConstants.SEVERITY_NAMES);
         severityBorder = new TitledBorder(

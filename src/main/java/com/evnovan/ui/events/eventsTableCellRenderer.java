@@ -24,7 +24,7 @@ class eventsTableCellRenderer extends DefaultTableCellRenderer
 
         // Determine an appropriate text color
         Color color = Color.black;
-        String curJ = "Notify";
+        String severity = "Notify";
         if (isSelected)
              color = Color.white;
 
@@ -34,13 +34,13 @@ class eventsTableCellRenderer extends DefaultTableCellRenderer
         {
             String colName = table.getColumnName(i);
             if (colName.equals("Severity"))
-                curJ = table.getValueAt(row, i).toString();
+                severity = table.getValueAt(row, i).toString();
         }
 
         // Set the alarm text color
-        if (curJ.equals("Minor"))
+        if (severity.equals("Minor"))
             color = Color.yellow;
-        else if (curJ.equals("Major") || curJ.equals("Critical"))
+        else if (severity.equals("Major") || severity.equals("Critical"))
             color = Color.red;
         c.setForeground(color);
 

@@ -376,12 +376,12 @@ public class FilesFrame extends JFrame implements DataModel
 		return tableRow;
 	}
 
-	private void buildFilesTable(Vector tableRow)
+	private void buildFilesTable(Vector files)
 	{
-		int rowSize = tableRow.size();
+		int rowSize = files.size();
 		Object[][] tableData = new Object[rowSize][3];
 		for (int i = 0; i < rowSize; i++)
-			tableData[i] = buildTableRow((FilesEntry)tableRow.elementAt(i));
+			tableData[i] = buildTableRow((FilesEntry)files.elementAt(i));
 		if (!filesTableInitialized)
 		{
 			filesTableDM.setDataVector(tableData, filesTable_headerStr);
@@ -396,11 +396,11 @@ public class FilesFrame extends JFrame implements DataModel
 				tableCM.getColumn(i).setPreferredWidth(filesTable_columnWidth[i]);
 			}
 
-			DefaultTableCellRenderer CR = new DefaultTableCellRenderer();
-			CR.setBackground(Color.lightGray);
+			DefaultTableCellRenderer cellRenderer = new DefaultTableCellRenderer();
+			cellRenderer.setBackground(Color.lightGray);
 			for (int i = 0; i < 3; i++)
 			{
-				filesTable.getColumnModel().getColumn(i).setCellRenderer(CR);
+				filesTable.getColumnModel().getColumn(i).setCellRenderer(cellRenderer);
 			}
 			filesTableInitialized = true;
 		}
@@ -429,7 +429,7 @@ public class FilesFrame extends JFrame implements DataModel
 			EvnovanMain.showMessageDialog(this, "Changing the files settings failed. Please consult user manual.", "Error", JOptionPane.ERROR_MESSAGE);
 	}
 
-	public void onTrap(Vector resList, String senderAddress, String trapCommunity)
+	public void onTrap(Vector resList, String trapCommunity, String senderAddress)
 	{
 	}
 
@@ -746,7 +746,7 @@ public class FilesFrame extends JFrame implements DataModel
 						if (vectorRow != null)
 						{
 							int fileIndex = 0;
-							String fileName = "";
+							String name = "";
 							int fileSize = 0;
 							String fileLocation = "";
 
@@ -754,7 +754,7 @@ public class FilesFrame extends JFrame implements DataModel
 									{fileIndex = ((Integer)((SnmpVarBind)vectorRow.elementAt(0)).getVariable().toValue()).intValue();}
 							catch (Exception ex) {}
 							try
-									{fileName = ((SnmpVarBind)vectorRow.elementAt(1)).getVariable().toString();}
+									{name = ((SnmpVarBind)vectorRow.elementAt(1)).getVariable().toString();}
 							catch (Exception ex) {}
 							try
 									{fileSize = ((Integer)((SnmpVarBind)vectorRow.elementAt(2)).getVariable().toValue()).intValue();}
@@ -763,7 +763,7 @@ public class FilesFrame extends JFrame implements DataModel
 									{fileLocation = ((SnmpVarBind)vectorRow.elementAt(3)).getVariable().toString();}
 							catch (Exception ex) {}
 
-							vectorTab.addElement(new FilesEntry(fileName,fileSize,fileLocation));
+							vectorTab.addElement(new FilesEntry(name,fileSize,fileLocation));
 						}
 					}
 					buildFilesTable(vectorTab);

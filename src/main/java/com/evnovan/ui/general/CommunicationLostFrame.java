@@ -20,14 +20,14 @@ public class CommunicationLostFrame extends JFrame
 	WizViewLoader loader;
 
 
-	public CommunicationLostFrame(String errorCode, WizViewLoader loader)
+	public CommunicationLostFrame(String ipAddress, WizViewLoader loader)
 	{
 		super();
 		this.loader = loader;
 		SymAction lSymAction = new SymAction();
 		SymWindow aSymWindow = new SymWindow();
 
-		this.setTitle("Error [" + errorCode + "]");
+		this.setTitle("Error [" + ipAddress + "]");
 		this.setResizable(false);
 		this.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		this.getContentPane().setLayout(null);

@@ -120,12 +120,12 @@ public class InventoryReportGenerator implements DataModel
 
 	}
 
-	public void onSNMPError(String ipAddress, int requestId, int errorStatus, Vector errorData)
+	public void onSNMPError(String ipAddress, int errorStatus, int requestId, Vector errorData)
 	{
 
 	}
 
-	public void onTrap(Vector varBindData, String ipAddress, String packetFormat)
+	public void onTrap(Vector varBindData, String community, String ipAddress)
 	{
 
 	}

@@ -59,10 +59,10 @@ public class AccessFrame extends JFrame {
 	boolean adminStatusFirstUpdate = true;
 
 //--- AccessFrame Constructor ---//
-	public AccessFrame(EvnovanMain m, int i, String [] dStr) {
+	public AccessFrame(EvnovanMain m, int userLevel, String [] ipAddress) {
 		main = m;
 		
-		setTitle("Management Access List ["+ dStr[0] +"]");
+		setTitle("Management Access List ["+ ipAddress[0] +"]");
 		setResizable(false);
 		getContentPane().setLayout(null);
 		

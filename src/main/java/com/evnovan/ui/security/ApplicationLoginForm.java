@@ -86,17 +86,17 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 	Vector devices = new Vector();
 
 	//--- AutoDiscoveryRequester callbacks ---//
-	public void discoveredDevices(final String[] ip_set, final String[] name_set, final String[] status_set, final int success, final int busy, final int failed) {
+	public void discoveredDevices(final String[] ip_set, final String[] sysObjIds, final String[] sysNames, final int ipCount, final int devicesFound, final int knownDevicesFound) {
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				autoDiscoveryRadioButton.setEnabled(true);
 				manualRadioButton.setEnabled(true);
-				AutoDiscoveryReportDialog report = new AutoDiscoveryReportDialog(ApplicationLoginForm.this, deviceManager, success, busy, failed, ip_set, name_set, status_set);
+				AutoDiscoveryReportDialog report = new AutoDiscoveryReportDialog(ApplicationLoginForm.this, deviceManager, ipCount, devicesFound, knownDevicesFound, ip_set, sysObjIds, sysNames);
 				report.setVisible(true);
 				if (addDevices) {
 					Vector found = new Vector();
 					for (int i=0; i<ip_set.length; i++)
-						found.addElement(new DeviceEntry(status_set[i] == null ? "" : status_set[i], ip_set[i], getCommunityField.getText().trim(), setCommunityField.getText().trim()));
+						found.addElement(new DeviceEntry(sysNames[i] == null ? "" : sysNames[i], ip_set[i], getCommunityField.getText().trim(), setCommunityField.getText().trim()));
 					deviceManager.addDevice(found);
 					fillDeviceList();
 				}

@@ -63,11 +63,11 @@ public class AutoDiscoveryReportDialog extends JDialog {
 		}
 	}
 	
-	public AutoDiscoveryReportDialog(ApplicationLoginForm defd, DeviceListManager dlm, int success, int busy, int failed, String[] ip_set, String[] name_set, String[] status_set) {
-		super(defd, "Report", true);
+	public AutoDiscoveryReportDialog(ApplicationLoginForm loginForm, DeviceListManager deviceListManager, int ipCount, int devicesFound, int knownDevicesFound, String[] ip_set, String[] sysObjIds, String[] sysNames) {
+		super(loginForm, "Report", true);
 		
-		login = defd;	
-		deviceManager = dlm;
+		login = loginForm;	
+		deviceManager = deviceListManager;
 		setSize(417, 300+WizViewLoader.FRAME_INSETS.top+WizViewLoader.FRAME_INSETS.bottom);
 		getContentPane().setLayout(null);
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
@@ -106,7 +106,7 @@ public class AutoDiscoveryReportDialog extends JDialog {
 		add(closeButton);
 		
 		if (ip_set.length > 0)
-			buildTableData(ip_set, status_set);
+			buildTableData(ip_set, sysNames);
 	}
 	
 	Object[] buildTableRow(String ip, String name, String status) {

@@ -51,16 +51,16 @@ public class TrapsFrame extends JFrame
 		135, 265
 	};
 	
-	public TrapsFrame(EvnovanMain main, int cardModel, String args[])
+	public TrapsFrame(EvnovanMain main, int userLevel, String[] ipAddress)
 	{
 		renderer = new SortButtonRenderer();
 		this.main = main;
-		setTitle("SNMP Traps [" + args[0] + "]");
+		setTitle("SNMP Traps [" + ipAddress[0] + "]");
 		setResizable(false);
 		getContentPane().setLayout(null);
 		setSize(471, 313 + WizViewLoader.FRAME_INSETS.top + WizViewLoader.FRAME_INSETS.bottom);
-		Dimension dimension = Toolkit.getDefaultToolkit().getScreenSize();
-		setLocation((dimension.width - getWidth()) / 2, (dimension.height - getHeight()) / 2);
+		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+		setLocation((screenSize.width - getWidth()) / 2, (screenSize.height - getHeight()) / 2);
 		try
 		{
 			setIconImage(WizViewLoader.ICON_IMAGE);
