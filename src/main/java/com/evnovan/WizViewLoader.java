@@ -11,6 +11,7 @@ import com.jalvetec.util.Queue;
 import com.evnovan.general.RegistrationManager;
 import com.evnovan.general.TextParser;
 import com.evnovan.globals.EvnovanGlobals;
+import com.evnovan.globals.Wiz5xxMibConstants;
 import com.evnovan.ui.main.EvnovanMain;
 import com.evnovan.ui.security.AppletLoginForm;
 import com.evnovan.ui.security.ApplicationLoginForm;
@@ -503,17 +504,17 @@ public class WizViewLoader extends JApplet implements DataModel {
          int model = 0;
          int reportedModel = (Integer) ((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue();
          model = 6;
-         if (reportedModel == 1) 
+         if (reportedModel == Wiz5xxMibConstants.MODEL_WLM220) 
              model = 8;
-         else if (reportedModel == 10)
+         else if (reportedModel == Wiz5xxMibConstants.MODEL_WLM520)
              model = 7;
-         else if (reportedModel == 11)
+         else if (reportedModel == Wiz5xxMibConstants.MODEL_WLM525)
              model = 9;
-         else if (reportedModel == 20)
+         else if (reportedModel == Wiz5xxMibConstants.MODEL_WP560)
              model = 6;
-         else if (reportedModel == 30)
+         else if (reportedModel == Wiz5xxMibConstants.MODEL_WP640)
         	 model = 10;
-         else if (reportedModel == 40)
+         else if (reportedModel == Wiz5xxMibConstants.MODEL_WP660)
         	 model = 11;
          openMain(model, orientation, compliance);
      }

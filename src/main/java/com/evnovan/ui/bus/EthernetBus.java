@@ -29,14 +29,14 @@ public class EthernetBus extends wsImagePanel {
             setLocation(EvnovanGlobals.WIZ_2016_SLOTS[offset - 1].x, 371);
             setSize((16 - offset) * 47 + 48, 20);
             setImageURL(EthernetBus.class.getResource("images/bus_" + offset + "_16.png"));
-            setStyle(3);
+            setStyle(wsImagePanel.IMAGE_NORMAL);
 
             for (int i = 0; i < legs.length; i++) {
                 legs[i] = new wsImagePanel();
                 legs[i].setLocation(i * 47 + 20, 0);
                 legs[i].setSize(8, 14);
                 legs[i].setImageURL(EthernetBus.class.getResource("images/bus_leg_off.png"));
-                legs[i].setStyle(3);
+                legs[i].setStyle(wsImagePanel.IMAGE_NORMAL);
                 add(legs[i]);
             }
         }

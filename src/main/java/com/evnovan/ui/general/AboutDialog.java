@@ -35,7 +35,7 @@ public class AboutDialog extends JDialog
 		getContentPane().add(label1);
 
 		JLabel label2 = new JLabel();
-		label2.setText("Version 2.87");
+		label2.setText(WizViewLoader.EMS_VERSION);
 		if (demo) label2.setText(label2.getText() + "   [DEMO]");
 		label2.setHorizontalAlignment(JLabel.CENTER);
 		label2.setForeground(java.awt.Color.black);
@@ -45,7 +45,7 @@ public class AboutDialog extends JDialog
 
 		JLabel label3 = new JLabel();
 		label3.setHorizontalAlignment(JLabel.CENTER);
-		label3.setText("Build: 0.01");
+		label3.setText(WizViewLoader.EMS_BUILD);
 		label3.setForeground(java.awt.Color.black);
 		label3.setFont(new Font("Dialog", Font.PLAIN, 12));
 		label3.setBounds(102,95,145,35);
@@ -53,7 +53,7 @@ public class AboutDialog extends JDialog
 
 		JLabel label4 = new JLabel();
 		label4.setHorizontalAlignment(JLabel.CENTER);
-		label4.setText("Release Date: February 27, 2006");
+		label4.setText(WizViewLoader.EMS_DATE);
 		label4.setForeground(java.awt.Color.black);
 		label4.setFont(new Font("Dialog", Font.PLAIN, 12));
 		label4.setBounds(85,135,185,35);

@@ -47,7 +47,7 @@ public class AppletLoginForm extends JDialog{
 		setSize(345, 230+WizViewLoader.FRAME_INSETS.top+WizViewLoader.FRAME_INSETS.bottom);
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		setLocation((screenSize.width - getSize().width)/2, (screenSize.height - getSize().height)/2);
-		setTitle(TextParser.application_short_name+" - Login ["+"Version 2.87"+"]");
+		setTitle(TextParser.application_short_name+" - Login ["+WizViewLoader.EMS_VERSION+"]");
 		
 		SymAction aSymAction = new SymAction();
 		SymWindow aSymWindow = new SymWindow();

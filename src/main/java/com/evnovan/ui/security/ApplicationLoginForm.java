@@ -128,7 +128,7 @@ public class ApplicationLoginForm extends JDialog implements AutoDiscoveryReques
 		setSize(400, 470+WizViewLoader.FRAME_INSETS.top+WizViewLoader.FRAME_INSETS.bottom);
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		setLocation((screenSize.width - getSize().width)/2, (screenSize.height - getSize().height)/2);
-		setTitle(TextParser.application_short_name+" - Login ["+"Version 2.87"+"]");
+		setTitle(TextParser.application_short_name+" - Login ["+WizViewLoader.EMS_VERSION+"]");
 		try {setIconImage(WizViewLoader.ICON_IMAGE);} catch (Exception e) {};
 		
 		SymAction aSymAction = new SymAction();

@@ -20,8 +20,10 @@ import java.util.Vector;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumnModel;
@@ -77,7 +79,7 @@ public class TrapsFrame extends JFrame
 		trapsTable.setBounds(0, 0, 437, 0);
 		trapsTable.setSelectionBackground(Color.blue);
 		trapsTable.setSelectionForeground(Color.white);
-		trapsTable.setSelectionMode(0);
+		trapsTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		trapsTable.addMouseListener(symMouse);
 		JTableHeader header = trapsTable.getTableHeader();
 		header.addMouseListener(new HeaderListener(header, renderer));
@@ -204,7 +206,7 @@ public class TrapsFrame extends JFrame
 		if(!IpVerify.Verify(ipAddressField.getText().trim()))
 		{
 			EvnovanMain.showMessageDialog(this, "Invalid IP address (xxx.xxx.xxx.xxx). Type again.",
-					"Trap Destination", 0);
+					"Trap Destination", JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 		main.setTrapDest(ipAddressField.getText().trim(), 1);
@@ -215,7 +217,7 @@ public class TrapsFrame extends JFrame
 		if(!IpVerify.Verify(ipAddressField.getText().trim()))
 		{
 			EvnovanMain.showMessageDialog(this, "Invalid IP address (xxx.xxx.xxx.xxx). Type again.",
-					"Trap Destination", 0);
+					"Trap Destination", JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 		main.setTrapDest(ipAddressField.getText().trim(), 2);
