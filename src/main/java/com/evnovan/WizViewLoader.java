@@ -501,9 +501,8 @@ public class WizViewLoader extends JApplet implements DataModel {
       * @param queueElement
       */
      private void parse_wiz_2xx_5xx_ModelQuery(SnmpQueueElement queueElement) {
-         int model = 0;
          int reportedModel = (Integer) ((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue();
-         model = 6;
+         int model = 6;
          if (reportedModel == Wiz5xxMibConstants.MODEL_WLM220) 
              model = 8;
          else if (reportedModel == Wiz5xxMibConstants.MODEL_WLM520)
