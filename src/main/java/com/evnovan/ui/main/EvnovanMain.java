@@ -585,7 +585,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		// Add inventory data
 		// ====================================================
 		NumberFormat numberFormat;
-		String moduleVersion;
+		String nmsVersion;
 		int inventoryStart=0;
 		
 		switch(this.chassisType)
@@ -688,8 +688,8 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				numberFormat = NumberFormat.getInstance();
 				numberFormat.setMaximumFractionDigits(2);
 				numberFormat.setMinimumFractionDigits(2);
-				moduleVersion=numberFormat.format(x);
-				nmsInventoryEntry = new InventoryEntry(nmsSlotIx,getModuleType(256),"NMS Module",  "",moduleVersion, "1"); 
+				nmsVersion=numberFormat.format(x);
+				nmsInventoryEntry = new InventoryEntry(nmsSlotIx,getModuleType(256),"NMS Module",  "",nmsVersion, "1"); 
 			}
 			else
 		    {
@@ -929,36 +929,36 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			    ductPorts=ductPortsPoE;
 			}
 			
-			// Append the port activity OID for firmware 282 and later
+			// Append the MAC security status OID for firmware 282 and later
 			if(agentVersion >=282 && (chassisType==6 || chassisType==10 || chassisType==11 || chassisType==7 || chassisType==9))
 			{
-			    String [] ductPortsPoE = new String [ductPorts.length + 1];
+			    String [] ductPortsMac = new String [ductPorts.length + 1];
 			    int blockIndex=0;
 			    
 			    for(int i=0;i<ductPorts.length;i++)
 			    {
-			        ductPortsPoE[blockIndex]=ductPorts[i];
+			        ductPortsMac[blockIndex]=ductPorts[i];
 			        blockIndex++;
 			    }
 			    
-			    ductPortsPoE[blockIndex]=".1.3.6.1.4.1.9349.1.1.7.10.1.14";
-			    ductPorts=ductPortsPoE;
+			    ductPortsMac[blockIndex]=".1.3.6.1.4.1.9349.1.1.7.10.1.14";
+			    ductPorts=ductPortsMac;
 			}
 			
-			// Append the port current OID for firmware 289 and later when supported by the compliance flags
+			// Append the PNAC port status OID for firmware 289 and later when PNAC is supported
 			if(agentVersion >=289 && (chassisType==6 || chassisType==10 || chassisType==11 || chassisType==7 || chassisType==9) && ((compliance & 8) == 8))
 			{
-			    String [] ductPortsPoE = new String [ductPorts.length + 1];
+			    String [] ductPortsPnac = new String [ductPorts.length + 1];
 			    int blockIndex=0;
 			    
 			    for(int i=0;i<ductPorts.length;i++)
 			    {
-			        ductPortsPoE[blockIndex]=ductPorts[i];
+			        ductPortsPnac[blockIndex]=ductPorts[i];
 			        blockIndex++;
 			    }
 			    
-			    ductPortsPoE[blockIndex]=".1.3.6.1.4.1.9349.1.1.19.2.1.1.7";
-			    ductPorts=ductPortsPoE;
+			    ductPortsPnac[blockIndex]=".1.3.6.1.4.1.9349.1.1.19.2.1.1.7";
+			    ductPorts=ductPortsPnac;
 			}
 			
 			dataServer.addTable(this, ipAddress, getCommunity, ductPorts, DUCT_PORTS_TABLE_REQ_ID,0,-1,-1,-1,1);
@@ -1153,36 +1153,36 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			    ductPorts=ductPortsPoE;
 			}
 			
-			// Append the port activity OID for firmware 282 and later
+			// Append the MAC security status OID for firmware 282 and later
 			if(agentVersion >=282 && (chassisType==6 || chassisType==10 || chassisType==11 || chassisType==7 || chassisType==9))
 			{
-			    String [] ductPortsPoE = new String [ductPorts.length + 1];
+			    String [] ductPortsMac = new String [ductPorts.length + 1];
 			    int blockIndex=0;
 			    
 			    for(int i=0;i<ductPorts.length;i++)
 			    {
-			        ductPortsPoE[blockIndex]=ductPorts[i];
+			        ductPortsMac[blockIndex]=ductPorts[i];
 			        blockIndex++;
 			    }
 			    
-			    ductPortsPoE[blockIndex]=".1.3.6.1.4.1.9349.1.1.7.10.1.14";
-			    ductPorts=ductPortsPoE;
+			    ductPortsMac[blockIndex]=".1.3.6.1.4.1.9349.1.1.7.10.1.14";
+			    ductPorts=ductPortsMac;
 			}
 			
-			// Append the port current OID for firmware 289 and later when supported by the compliance flags
+			// Append the PNAC port status OID for firmware 289 and later when PNAC is supported
 			if(agentVersion >=289 && (chassisType==6 || chassisType==10 || chassisType==11 || chassisType==7 || chassisType==9) && ((compliance & 8) == 8))
 			{
-			    String [] ductPortsPoE = new String [ductPorts.length + 1];
+			    String [] ductPortsPnac = new String [ductPorts.length + 1];
 			    int blockIndex=0;
 			    
 			    for(int i=0;i<ductPorts.length;i++)
 			    {
-			        ductPortsPoE[blockIndex]=ductPorts[i];
+			        ductPortsPnac[blockIndex]=ductPorts[i];
 			        blockIndex++;
 			    }
 			    
-			    ductPortsPoE[blockIndex]=".1.3.6.1.4.1.9349.1.1.19.2.1.1.7";
-			    ductPorts=ductPortsPoE;
+			    ductPortsPnac[blockIndex]=".1.3.6.1.4.1.9349.1.1.19.2.1.1.7";
+			    ductPorts=ductPortsPnac;
 			}
 		    
 			dataServer.addTable(this, ipAddress,getCommunity, ductPorts, DUCT_PORTS_TABLE_REQ_ID,0,-1,-1,-1,1);
@@ -3275,8 +3275,8 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 							stackModeShadow[slot-1]=mode;
 							boolean primaryPs=false;
 							boolean secPs=false;
-							boolean primaryMode=false;
-							boolean secMode=false;
+							boolean isMaster=false;
+							boolean isSlave=false;
 							
 							if(psStatus==1)
 							    primaryPs=true;
@@ -3291,13 +3291,13 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 							}
 							
 							if(mode==1)
-							    primaryMode=true;
+							    isMaster=true;
 							
 							if(mode==2)
-							    secMode=true;
+							    isSlave=true;
 							
 							if(type!=255)
-								chassis.cards[slot-1].updateStackLeds(primaryPs, secPs, primaryMode, secMode);
+								chassis.cards[slot-1].updateStackLeds(primaryPs, secPs, isMaster, isSlave);
 							
 							contentChanged=true;
 						}
@@ -3335,15 +3335,15 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				
 				if (chassisType==8 && agentVersion >=265)
 				{
-				    int   wlm300Status = ((Integer)((SnmpVarBind)item.varBinds.elementAt(5)).getVariable().toValue()).intValue();
-			        String wlm300Tooltip		= ((SnmpVarBind)item.varBinds.elementAt(6)).getVariable().toString();
-			        int wlm300Figure=3;
+				    int   outOfBandLinkStatus = ((Integer)((SnmpVarBind)item.varBinds.elementAt(5)).getVariable().toValue()).intValue();
+			        String outOfBandLinkText		= ((SnmpVarBind)item.varBinds.elementAt(6)).getVariable().toString();
+			        int outOfBandLinkFigure=3;
 			        
-			        if(wlm300Status==2)
-						wlm300Figure=1;
+			        if(outOfBandLinkStatus==2)
+						outOfBandLinkFigure=1;
 			            
-				    chassis.setWlmPort(2, 2, wlm300Figure, -1, false);
-				    chassis.setPortToolTipText(2,wlm300Tooltip);
+				    chassis.setWlmPort(2, 2, outOfBandLinkFigure, -1, false);
+				    chassis.setPortToolTipText(2,outOfBandLinkText);
 				}
 				
 				setContactLabel(contact);
@@ -3453,7 +3453,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 
 			                if (agentVersion >=282 && (chassisType==6 || chassisType==10 || chassisType==11 || chassisType==7 || chassisType==9))
 			                {
-			                    // Check activity and low current port state
+			                    // Check MAC security and PNAC port state
 			                    if (linkStatus==2)
 			                    {
 			                        int index=5;
@@ -3461,23 +3461,23 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			                        if(poeStatus!=-1)
 			                            index=6;
 			                        
-			                        int activityStatus = ((Integer)((SnmpVarBind)entity.elementAt(index)).getVariable().toValue()).intValue();
+			                        int macSecurityStatus = ((Integer)((SnmpVarBind)entity.elementAt(index)).getVariable().toValue()).intValue();
 			                        
-			                        int currentStatus = -1;
+			                        int pnacPortStatus = -1;
 			                        
 			                        if (agentVersion >=289 && (compliance & 8) == 8)
-			                            currentStatus = ((Integer)((SnmpVarBind)entity.elementAt(index+1)).getVariable().toValue()).intValue();
+			                            pnacPortStatus = ((Integer)((SnmpVarBind)entity.elementAt(index+1)).getVariable().toValue()).intValue();
 			                        
-			                        if(activityStatus==3)
+			                        if(macSecurityStatus==3)
 			                            figure=11;
 			                        else
-			                        if(activityStatus==4)
+			                        if(macSecurityStatus==4)
 			                             figure=12;
 			                            
-			                        if (currentStatus==1)
+			                        if (pnacPortStatus==1)
 			                             figure=12;           
 			                        else
-			                        if(currentStatus==2)
+			                        if(pnacPortStatus==2)
 			                             figure=11;
 			                    }
 			                    else
@@ -3487,23 +3487,23 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			                        if(poeStatus!=-1)
 			                            index=6;
 			                        
-			                        int activityStatus = ((Integer)((SnmpVarBind)entity.elementAt(index)).getVariable().toValue()).intValue();
+			                        int macSecurityStatus = ((Integer)((SnmpVarBind)entity.elementAt(index)).getVariable().toValue()).intValue();
 			   
-			                        int currentStatus = -1;
+			                        int pnacPortStatus = -1;
 			                        
 			                        if (agentVersion >=289 && (compliance & 8) == 8)
-			                            currentStatus = ((Integer)((SnmpVarBind)entity.elementAt(index+1)).getVariable().toValue()).intValue();
+			                            pnacPortStatus = ((Integer)((SnmpVarBind)entity.elementAt(index+1)).getVariable().toValue()).intValue();
 			                        
-			                        if(activityStatus==3)
+			                        if(macSecurityStatus==3)
 			                            figure=13;
 			                        else
-			                        if(activityStatus==4)
+			                        if(macSecurityStatus==4)
 			                             figure=13;
 			                            
-                                    if (currentStatus==1)
+                                    if (pnacPortStatus==1)
 			                             figure=13;           
 			                        else
-			                        if(currentStatus==2)
+			                        if(pnacPortStatus==2)
 			                             figure=13;
 			                    }
 			                }
