@@ -261,8 +261,6 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 	boolean portsTableReady    = false;
 	boolean firstPoll          = true;
 	
-	static Class mainClass;
-	
     public EvnovanMain(int 			chassisType, 
     		          String  			ipAddress[], 
 					  String  			getCommunity[], 
@@ -331,7 +329,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		// ------------------------------------------------------------------------------
 		try {
 			setSize(EvnovanGlobals.HEADER_SIZE);
-			setImageURL((mainClass==null ? (mainClass=loadClass("com.evnovan.ui.main.EvnovanMain")) : mainClass).getResource("images/header.png"));
+			setImageURL(EvnovanMain.class.getResource("images/header.png"));
 			setStyle(3);
 		}
 		catch(Exception e) {
@@ -347,7 +345,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		// ------------------------------------------------------------------------------
 		try {
 			deviceLabel.setSize(EvnovanGlobals.DEVICE_LABEL_SIZE);
-			deviceLabel.setImageURL((mainClass==null ? (mainClass=loadClass("com.evnovan.ui.main.EvnovanMain")) : mainClass).getResource("images/device_o.png"));
+			deviceLabel.setImageURL(EvnovanMain.class.getResource("images/device_o.png"));
 			deviceLabel.setStyle(3);
 			deviceLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		}
@@ -364,7 +362,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		// ------------------------------------------------------------------------------
 		try {
 			reportLabel.setSize(EvnovanGlobals.REPORT_LABEL_SIZE);
-			reportLabel.setImageURL(((mainClass==null ? (mainClass=loadClass("com.evnovan.ui.main.EvnovanMain")) : mainClass).getResource("images/report_o.png")));
+			reportLabel.setImageURL(EvnovanMain.class.getResource("images/report_o.png"));
 			reportLabel.setStyle(3);
 			reportLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 			}
@@ -380,7 +378,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		// ------------------------------------------------------------------------------
 		try {
 			filesLabel.setSize(EvnovanGlobals.FILES_LABEL_SIZE);
-			filesLabel.setImageURL((mainClass==null ? (mainClass=loadClass("com.evnovan.ui.main.EvnovanMain")) : mainClass).getResource("images/files_o.png"));
+			filesLabel.setImageURL(EvnovanMain.class.getResource("images/files_o.png"));
 			filesLabel.setStyle(3);
 			filesLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		}
@@ -396,7 +394,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		// ------------------------------------------------------------------------------
 		try {
 			aboutLabel.setSize(EvnovanGlobals.ABOUT_LABEL_SIZE);
-			aboutLabel.setImageURL((mainClass==null ? (mainClass=loadClass("com.evnovan.ui.main.EvnovanMain")) : mainClass).getResource("images/about_o.png"));
+			aboutLabel.setImageURL(EvnovanMain.class.getResource("images/about_o.png"));
 			aboutLabel.setStyle(3);
 			aboutLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));			
 		}
@@ -412,7 +410,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		// ------------------------------------------------------------------------------
 		try {
 			eventsLabel.setSize(EvnovanGlobals.EVENTS_LABEL_SIZE);
-			eventsLabel.setImageURL((mainClass==null ? (mainClass=loadClass("com.evnovan.ui.main.EvnovanMain")) : mainClass).getResource("images/event_o.png"));
+			eventsLabel.setImageURL(EvnovanMain.class.getResource("images/event_o.png"));
 			eventsLabel.setStyle(3);
 			eventsLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		}
@@ -428,7 +426,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		// ------------------------------------------------------------------------------
 		try {
 			trapLabel.setSize(EvnovanGlobals.TRAP_LABEL_SIZE);
-			trapLabel.setImageURL((mainClass==null ? (mainClass=loadClass("com.evnovan.ui.main.EvnovanMain")) : mainClass).getResource("images/trap_o.png"));
+			trapLabel.setImageURL(EvnovanMain.class.getResource("images/trap_o.png"));
 			trapLabel.setStyle(3); 
 			trapLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		}
@@ -444,7 +442,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		// ------------------------------------------------------------------------------
 		try {
 			loginLabel.setSize(EvnovanGlobals.LOGIN_LABEL_SIZE);
-			loginLabel.setImageURL((mainClass==null ? (mainClass=loadClass("com.evnovan.ui.main.EvnovanMain")) : mainClass).getResource("images/login_o.png"));
+			loginLabel.setImageURL(EvnovanMain.class.getResource("images/login_o.png"));
 			loginLabel.setStyle(3);
 			loginLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		}
@@ -460,7 +458,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		// ------------------------------------------------------------------------------
 		try {
 			passwordsLabel.setSize(EvnovanGlobals.PASSWORDS_LABEL_SIZE);
-			passwordsLabel.setImageURL((mainClass==null ? (mainClass=loadClass("com.evnovan.ui.main.EvnovanMain")) : mainClass).getResource("images/password_o.png"));
+			passwordsLabel.setImageURL(EvnovanMain.class.getResource("images/password_o.png"));
 			passwordsLabel.setStyle(3);
 			passwordsLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));	
 		}
@@ -476,7 +474,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		// ------------------------------------------------------------------------------
 		try {
 			accessLabel.setSize(EvnovanGlobals.ACCESS_LABEL_SIZE);
-			accessLabel.setImageURL((mainClass==null ? (mainClass=loadClass("com.evnovan.ui.main.EvnovanMain")) : mainClass).getResource("images/access_o.png"));
+			accessLabel.setImageURL(EvnovanMain.class.getResource("images/access_o.png"));
 			accessLabel.setStyle(3);
 			accessLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));		
 		}
@@ -539,7 +537,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		try {
 			eventsIcon.setLocation(649,2);
 			eventsIcon.setSize(34,36);
-			eventsIcon.setImageURL((mainClass==null ? (mainClass=loadClass("com.evnovan.ui.main.EvnovanMain")) : mainClass).getResource("images/"+EvnovanGlobals.EVENTS_ICON_OFF_FILE_NAME));
+			eventsIcon.setImageURL(EvnovanMain.class.getResource("images/"+EvnovanGlobals.EVENTS_ICON_OFF_FILE_NAME));
 			eventsIcon.setStyle(3);
 		}
 		catch(Exception e) {
@@ -713,7 +711,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 	{
 		try
 		{
-			menuLabel.setImageURL((mainClass==null ? (mainClass=loadClass("com.evnovan.ui.main.EvnovanMain")) : mainClass).getResource("images/"+fileName));
+			menuLabel.setImageURL(EvnovanMain.class.getResource("images/"+fileName));
 		}
 		catch(Exception ee)
 		{ 
@@ -803,7 +801,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		eventsFrame.show();
 		eventsIconTimer.stop();
     	try {
-    		eventsIcon.setImageURL((mainClass==null ? (mainClass=loadClass("com.evnovan.ui.main.EvnovanMain")) : mainClass).getResource("images/"+EvnovanGlobals.EVENTS_ICON_OFF_FILE_NAME));
+    		eventsIcon.setImageURL(EvnovanMain.class.getResource("images/"+EvnovanGlobals.EVENTS_ICON_OFF_FILE_NAME));
     		}
 		catch(Exception e)
 		{
@@ -1446,9 +1444,9 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 	{
 	    try {
 	      if (eventOff==true)
-  	          eventsIcon.setImageURL((mainClass==null ? (mainClass=loadClass("com.evnovan.ui.main.EvnovanMain")) : mainClass).getResource("images/"+EvnovanGlobals.EVENTS_ICON_ON_FILE_NAME));
+  	          eventsIcon.setImageURL(EvnovanMain.class.getResource("images/"+EvnovanGlobals.EVENTS_ICON_ON_FILE_NAME));
 	      else    
-  		      eventsIcon.setImageURL((mainClass==null ? (mainClass=loadClass("com.evnovan.ui.main.EvnovanMain")) : mainClass).getResource("images/"+EvnovanGlobals.EVENTS_ICON_OFF_FILE_NAME));    		      
+  		      eventsIcon.setImageURL(EvnovanMain.class.getResource("images/"+EvnovanGlobals.EVENTS_ICON_OFF_FILE_NAME));    		      
   		    }
   		catch(Exception e)
   		{
@@ -2268,16 +2266,6 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		}
 	}
 	// -------------------------------------------------------------------
-
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException e)
-		{
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
-    }
 
 	class MainThread extends Thread
     {
