@@ -1187,7 +1187,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		    dataServer.addTable(this, ipAddress,getCommunity, ACCESS_LIST_TABLE, ACCESS_LIST_TABLE_REQ_ID,0,-1,-1,-1,1);
 		    dataServer.addTable(this, ipAddress,getCommunity, TRAP_DEST_TABLE, TRAP_DEST_TABLE_REQ_ID,0,-1,-1,-1,1);
 			
-		    if (firstPoll==true)
+		    if (firstPoll)
 		    {
 		       firstPoll=false;
 		       dataServer.addTable(this, ipAddress,getCommunity, DUCT_TRAP_LOG_TABLE, DUCT_TRAP_LOG_TABLE_REQ_ID,0,-1,-1,-1,1);
@@ -1443,7 +1443,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 	void eventsIconTimer_ActionPerformed(ActionEvent event)
 	{
 	    try {
-	      if (eventOff==true)
+	      if (eventOff)
   	          eventsIcon.setImageURL(EvnovanMain.class.getResource("images/"+EvnovanGlobals.EVENTS_ICON_ON_FILE_NAME));
 	      else    
   		      eventsIcon.setImageURL(EvnovanMain.class.getResource("images/"+EvnovanGlobals.EVENTS_ICON_OFF_FILE_NAME));    		      
@@ -2423,7 +2423,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 							}
 						}
 						
-						if(moduleName[slot-1].equals(name)==false)
+						if(!moduleName[slot-1].equals(name))
 						{
 							contentChanged=true;
 							moduleName[slot-1]=name;
@@ -2782,9 +2782,9 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			if (chassisFrame!=null)
 				chassisFrame.updatePowerConsumptionPieCharts(mainPsPu, secPsPu, consumedPower);
 			
-			if (powerRedundancyMessageShown!=true)
+			if (!powerRedundancyMessageShown)
 			{
-				if (primaryPsExist==true && secPsExist==true)
+				if (primaryPsExist && secPsExist)
 				{
 					if ((consumedPower>secPsPu) && (consumedPower>mainPsPu))
 					{
@@ -2810,7 +2810,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				}
 				else
 				{
-					if (primaryPsExist==true && secPsExist==false)
+					if (primaryPsExist && !secPsExist)
 					{
 						if (consumedPower>=mainPsPu)
 						{
@@ -2820,7 +2820,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 					}
 					else
 					{
-						if (primaryPsExist==false && secPsExist==true)
+						if (!primaryPsExist && secPsExist)
 						{
 							if (consumedPower>=secPsPu)
 							{
@@ -3240,7 +3240,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 						    
 						inventoryEntries.addElement(ie);	
 
-						if(moduleName[slot-1].equals(name)==false)
+						if(!moduleName[slot-1].equals(name))
 						{
 							contentChanged=true;
 							moduleName[slot-1]=name;
