@@ -599,7 +599,6 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				isMediaWizard=true;
 				isWizStack=false;
 				nmsSlotIx=17;
-				isWizStack=false;
 				isWLM=false;
 				isPlate=false;
 				inventoryStart=17;
@@ -609,7 +608,6 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				isMediaWizard=true;
 				isWizStack=false;
 				nmsSlotIx=4;
-				isWizStack=false;
 				isWLM=false;
 				isPlate=false;
 				inventoryStart=4;
@@ -2300,10 +2298,9 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				String sysLocation  = ((SnmpVarBind)item.varBinds.elementAt(2)).getVariable().toString();
 				long   sysUpTime 	= ((Long)((SnmpVarBind)item.varBinds.elementAt(3)).getVariable().toValue()).longValue(); 
 				long   sequnceID    = ((Long)((SnmpVarBind)item.varBinds.elementAt(4)).getVariable().toValue()).longValue(); //config table event sequence
-				int    manageLevel  = ((Integer)((SnmpVarBind)item.varBinds.elementAt(5)).getVariable().toValue()).intValue();
 				int    inOutBand    = ((Integer)((SnmpVarBind)item.varBinds.elementAt(6)).getVariable().toValue()).intValue();
 
-				managementLevel=manageLevel;
+				managementLevel=((Integer)((SnmpVarBind)item.varBinds.elementAt(5)).getVariable().toValue()).intValue();
 		
 				if(inOutBand==2)
 				chassis.cards[nmsSlotIx-1].updateInOutBandLeds(true);
@@ -2538,14 +2535,12 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 								    )
 						{
 							// Activity
-							int el = ACTIVITY_DELAY_TIME; 
-
 	    				    if (
 					    		((processedPckOut!=prev_tx[slot-1][port-1]) && prev_tx[slot-1][port-1]!=-1) // prevent sending events for the first poll
 					    	   )
 							{
 					    		processedActivity=5; // transmit activity
-								activityDelay[slot-1][port-1] = el;
+								activityDelay[slot-1][port-1] = ACTIVITY_DELAY_TIME;
 								prevActivity[slot-1][port-1] = processedActivity;
 							}
 
@@ -2554,7 +2549,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 					    	   )
 							{
 					    		processedActivity=4; // receive activity
-								activityDelay[slot-1][port-1] = el;
+								activityDelay[slot-1][port-1] = ACTIVITY_DELAY_TIME;
 								prevActivity[slot-1][port-1] = processedActivity;
 							}
 
@@ -2563,7 +2558,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 					    	   )
 							{
 					    		processedActivity=3; // transmit and receive activity
-								activityDelay[slot-1][port-1] = el;
+								activityDelay[slot-1][port-1] = ACTIVITY_DELAY_TIME;
 								prevActivity[slot-1][port-1] = processedActivity;
 							}
 
@@ -2587,14 +2582,12 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 
 						if ((processedBus==1) && (processedErrored!=-1)) 
 					    {
-					    	int el = COLLISION_DELAY_TIME; 
-						    
 							if (processedErrored!=prev_errored[slot-1][port-1])
 						    {
 					    		if (prev_errored[slot-1][port-1]!=-1) // prevent sending events for the first poll 
 					    		{
 					    			processedBus=2; //Connection established errored 
-					    			collisionDelay[slot-1][port-1] = el;
+					    			collisionDelay[slot-1][port-1] = COLLISION_DELAY_TIME;
 					    			prevCollision[slot-1][port-1] = processedBus;
 					    		}
 					    		// Save current values to the memory
@@ -3157,10 +3150,9 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				String sysLocation  = ((SnmpVarBind)item.varBinds.elementAt(2)).getVariable().toString();
 				long   sysUpTime 	= ((Long)((SnmpVarBind)item.varBinds.elementAt(3)).getVariable().toValue()).longValue(); 
 				long   sequnceID  = ((Long)((SnmpVarBind)item.varBinds.elementAt(4)).getVariable().toValue()).longValue(); //config table event sequence
-				int    manageLevel  = ((Integer)((SnmpVarBind)item.varBinds.elementAt(5)).getVariable().toValue()).intValue();
 				int    inOutBand          = ((Integer)((SnmpVarBind)item.varBinds.elementAt(6)).getVariable().toValue()).intValue();
 
-				managementLevel=manageLevel;
+				managementLevel=((Integer)((SnmpVarBind)item.varBinds.elementAt(5)).getVariable().toValue()).intValue();
 				
 				setContactLabel(contact);
 				setNameLabel(sysName);
