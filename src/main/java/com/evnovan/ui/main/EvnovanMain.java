@@ -1353,14 +1353,14 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		SnmpVarBind setVariable[] = new SnmpVarBind[2];
 		
 		try {           // 1.3.6.1.4.1.9349.1.1.3.10.x.0
-		     setVariable[0] = new com.adventnet.snmp.snmp2.SnmpVarBind(
+		     setVariable[0] = new SnmpVarBind(
 		                                            new SnmpOID(".1.3.6.1.4.1.9349.1.1.3.10.1.0"),
 		                                            SnmpVar.createVariable(address,(byte) 64)
 		                                         );
 		
 		     // initializing the second varbind
 		
-		     setVariable[1] = new com.adventnet.snmp.snmp2.SnmpVarBind(
+		     setVariable[1] = new SnmpVarBind(
 		                                            new SnmpOID(".1.3.6.1.4.1.9349.1.1.3.10.2.0"),
 		                                            SnmpVar.createVariable(Integer.toString(index),(byte) 2)
 		                                        );
@@ -1377,12 +1377,12 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		SnmpVarBind setVariable[] = new SnmpVarBind[2];
 		
 		try {           
-		     setVariable[0] = new com.adventnet.snmp.snmp2.SnmpVarBind(
+		     setVariable[0] = new SnmpVarBind(
 		                                            new SnmpOID(".1.3.6.1.4.1.9349.1.1.10.11.2.0"),
 		                                            SnmpVar.createVariable(address,(byte) 64)
 		                                         );
 		
-		     setVariable[1] = new com.adventnet.snmp.snmp2.SnmpVarBind(
+		     setVariable[1] = new SnmpVarBind(
 		                                            new SnmpOID(".1.3.6.1.4.1.9349.1.1.10.11.3.0"),
 		                                            SnmpVar.createVariable(Integer.toString(index),(byte) 2)
 		                                        );
@@ -1399,7 +1399,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		SnmpVarBind setVariable[] = new SnmpVarBind[1];
 		
 		try {           
-		     setVariable[0] = new com.adventnet.snmp.snmp2.SnmpVarBind(
+		     setVariable[0] = new SnmpVarBind(
 		                                            new SnmpOID(".1.3.6.1.4.1.9349.1.1.10.11.1.0"),
 		                                            SnmpVar.createVariable(String.valueOf(status), (byte) 2)
 		                                         );
@@ -1415,7 +1415,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		SnmpVarBind setVariable[] = new SnmpVarBind[1];
 		
 		try {           
-		     setVariable[0] = new com.adventnet.snmp.snmp2.SnmpVarBind(
+		     setVariable[0] = new SnmpVarBind(
 		                                            new SnmpOID(".1.3.6.1.4.1.9349.1.1.3.3.1.8."+seqID),
 		                                            SnmpVar.createVariable("2", (byte) 2)
 		                                         );
