@@ -850,7 +850,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				accessFrame = new AccessFrame(this, userLevel, ipAddress);
 				accessFrame.updateData(accessListTable);
 				if (this.accessListAdminStatus != -1)
-				accessFrame.updateAdminStatus(this.accessListAdminStatus);
+					accessFrame.updateAdminStatus(this.accessListAdminStatus);
 			
 			}
 			
@@ -2316,7 +2316,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				if (upTime > sysUpTime) // The chassis has been reset
 				{
 					if (eventsFrame!=null)
-					eventsFrame.clearEventsTable();
+						eventsFrame.clearEventsTable();
 					eventsList.removeAllElements();
 					lastSeqID=-1;
 				}
@@ -3162,7 +3162,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				if (upTime > sysUpTime) // The chassis has been reset 
 				{
 					if (eventsFrame!=null)
-					eventsFrame.clearEventsTable();
+						eventsFrame.clearEventsTable();
 					eventsList.removeAllElements();
 					lastSeqID=-1;
 				}
