@@ -15,6 +15,7 @@ import com.evnovan.globals.MediaWizardMibConstants;
 import com.evnovan.globals.ModuleDefinition;
 import com.evnovan.globals.EvnovanGlobals;
 import com.evnovan.globals.EvnovanMibConstants;
+import com.evnovan.globals.Wiz5xxMibConstants;
 import com.evnovan.ui.chassis.Chassis;
 import com.evnovan.ui.chassis.ChassisFrame;
 import com.evnovan.ui.chassis.Wiz5xxChassisFrame;
@@ -25,6 +26,7 @@ import com.evnovan.ui.general.AboutDialog;
 import com.evnovan.ui.general.CommunicationLostFrame;
 import com.evnovan.ui.inventory.InventoryEntry;
 import com.evnovan.ui.inventory.InventoryReportGenerator;
+import com.evnovan.ui.port.PortGlobals;
 import com.evnovan.ui.security.AccessEntry;
 import com.evnovan.ui.security.AccessFrame;
 import com.evnovan.ui.security.ApplicationLoginForm;
@@ -172,7 +174,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 	private int 			 prevCollision[][]   = new int[16][32];
 
 	private int 	ethernetBusLink[] 	= new int[7]; // link status of each concentrator port 
-	private int 	consentratorType 	= 255; //255=no consentrator installed
+	private int 	consentratorType 	= EvnovanGlobals.NO_CARD; //255=no consentrator installed
 
 	// ===============================================================================================================================
 	// Inventory related parameters
@@ -297,7 +299,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		// Clear card modules arrays
 		for(int i=0;i<16;i++)
 		{
-			moduleList[i] 	= 255;
+			moduleList[i] 	= EvnovanGlobals.NO_CARD;
 			moduleName[i]   = "";
 			portPoeStatus[i]= -1;
 			
@@ -678,19 +680,19 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		    if (chassisType!=5)
 		    {
 				// NMS is inserted
-				chassis.setCard(nmsSlotIx, 256, 0);
+				chassis.setCard(nmsSlotIx, ModuleDefinition.WIZ_NMS, 0);
 			
 				double x = (double)(agentVersion)/100;
 				numberFormat = NumberFormat.getInstance();
 				numberFormat.setMaximumFractionDigits(2);
 				numberFormat.setMinimumFractionDigits(2);
 				nmsVersion=numberFormat.format(x);
-				nmsInventoryEntry = new InventoryEntry(nmsSlotIx,getModuleType(256),"NMS Module",  "",nmsVersion, "1"); 
+				nmsInventoryEntry = new InventoryEntry(nmsSlotIx,getModuleType(ModuleDefinition.WIZ_NMS),"NMS Module",  "",nmsVersion, "1"); 
 			}
 			else
 		    {
-		       chassis.setCard(nmsSlotIx, 257, 0);
-		       nmsInventoryEntry = new InventoryEntry(nmsSlotIx,getModuleType(257),"NMS Module",  "","", "1");
+		       chassis.setCard(nmsSlotIx, ModuleDefinition.NMS_2001, 0);
+		       nmsInventoryEntry = new InventoryEntry(nmsSlotIx,getModuleType(ModuleDefinition.NMS_2001),"NMS Module",  "","", "1");
 		    }
 		}
 	}
@@ -761,7 +763,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		{
 			showMessageDialog(new JFrame(), "Option not supported in this firmware version.", "Error", JOptionPane.INFORMATION_MESSAGE);
 		}
-		else if (userLevel >=1) // read and write
+		else if (userLevel >=EvnovanGlobals.ADMIN) // read and write
 		{
 			if (filesFrame ==null)
 			{
@@ -809,7 +811,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 
 	void trapLabel_mousePressed()
 	{
-		if (userLevel >=1)
+		if (userLevel >=EvnovanGlobals.ADMIN)
 		{
 			if (trapsFrame ==null)
 			{
@@ -843,7 +845,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 	
 	void accessLabel_mousePressed()
 	{
-		if (userLevel >=1)
+		if (userLevel >=EvnovanGlobals.ADMIN)
 		{
 			if (accessFrame ==null)
 			{
@@ -905,7 +907,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			dataServer.addScalar(this, ipAddress, getCommunity, ductGeneralParamsGroup, DUCT_GENERAL_PARAMS_REQ_ID, 0);
 			String[] ductPorts=DUCT_PORTS_TABLE;
 			
-			if((compliance & 1) == 1)
+			if((compliance & Wiz5xxMibConstants.POE_SUPPORT) == Wiz5xxMibConstants.POE_SUPPORT)
 			{
 			    String [] ductPortsPoE = new String [ductPorts.length + POE_PORTS_TABLE.length];
 			    int blockIndex=0;
@@ -942,7 +944,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			}
 			
 			// Append the PNAC port status OID for firmware 289 and later when PNAC is supported
-			if(agentVersion >=289 && (chassisType==6 || chassisType==10 || chassisType==11 || chassisType==7 || chassisType==9) && ((compliance & 8) == 8))
+			if(agentVersion >=289 && (chassisType==6 || chassisType==10 || chassisType==11 || chassisType==7 || chassisType==9) && ((compliance & Wiz5xxMibConstants.PNAC_SUPPORT) == Wiz5xxMibConstants.PNAC_SUPPORT))
 			{
 			    String [] ductPortsPnac = new String [ductPorts.length + 1];
 			    int blockIndex=0;
@@ -1129,7 +1131,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		    dataServer.addScalar(this, ipAddress, getCommunity, ACCESS_LIST_PARAMS, ACCESS_LIST_GET_PARAMS_REQ_ID,0);
 		    String[] ductPorts=DUCT_PORTS_TABLE;
 			
-			if((compliance & 1) == 1)
+			if((compliance & Wiz5xxMibConstants.POE_SUPPORT) == Wiz5xxMibConstants.POE_SUPPORT)
 			{
 			    String [] ductPortsPoE = new String [ductPorts.length + POE_PORTS_TABLE.length];
 			    int blockIndex=0;
@@ -1166,7 +1168,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			}
 			
 			// Append the PNAC port status OID for firmware 289 and later when PNAC is supported
-			if(agentVersion >=289 && (chassisType==6 || chassisType==10 || chassisType==11 || chassisType==7 || chassisType==9) && ((compliance & 8) == 8))
+			if(agentVersion >=289 && (chassisType==6 || chassisType==10 || chassisType==11 || chassisType==7 || chassisType==9) && ((compliance & Wiz5xxMibConstants.PNAC_SUPPORT) == Wiz5xxMibConstants.PNAC_SUPPORT))
 			{
 			    String [] ductPortsPnac = new String [ductPorts.length + 1];
 			    int blockIndex=0;
@@ -1484,71 +1486,71 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 	// -------------------------- for demo mode --------------------------
 	private void demoEvents(int chassisType) 
 	{
-		EventData e1 = new EventData(1L, thread.getTimeFromTick(0L),thread.getEventDescription(6, 100),getModuleType(-1), -1, -1, EvnovanMibConstants.getEventSeverity(6, 100),2);
+		EventData e1 = new EventData(1L, thread.getTimeFromTick(0L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_SYSTEM_START),getModuleType(-1), -1, -1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_SYSTEM_START),2);
 		eventsList.addElement(e1);
-		EventData e2 = new EventData(2L, thread.getTimeFromTick(200L),thread.getEventDescription(6, 30),getModuleType(-1), -1, -1, EvnovanMibConstants.getEventSeverity(6, 30),2);
+		EventData e2 = new EventData(2L, thread.getTimeFromTick(200L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_POWER_SUPPLY_FAIL),getModuleType(-1), -1, -1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_POWER_SUPPLY_FAIL),2);
 		eventsList.addElement(e2);
-		EventData e3 = new EventData(3L, thread.getTimeFromTick(210L),thread.getEventDescription(6, 31),getModuleType(-1), -1, -1, EvnovanMibConstants.getEventSeverity(6, 31),2);
+		EventData e3 = new EventData(3L, thread.getTimeFromTick(210L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_POWER_SUPPLY_OK),getModuleType(-1), -1, -1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_POWER_SUPPLY_OK),2);
 		eventsList.addElement(e3);
-		EventData e4 = new EventData(4L, thread.getTimeFromTick(310L),thread.getEventDescription(6, 22),getModuleType(-1), -1, -1, EvnovanMibConstants.getEventSeverity(6, 22),2);
+		EventData e4 = new EventData(4L, thread.getTimeFromTick(310L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_TEMPERATURE_HIGH),getModuleType(-1), -1, -1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_TEMPERATURE_HIGH),2);
 		eventsList.addElement(e4);
-		EventData e5 = new EventData(5L, thread.getTimeFromTick(315L),thread.getEventDescription(6, 21),getModuleType(-1), -1, -1, EvnovanMibConstants.getEventSeverity(6, 21),2);
+		EventData e5 = new EventData(5L, thread.getTimeFromTick(315L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_TEMPERATURE_NORMAL),getModuleType(-1), -1, -1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_TEMPERATURE_NORMAL),2);
 		eventsList.addElement(e5);
 
 		if (chassisType==5 || chassisType==4 || chassisType==3 || chassisType==2)
 		{
-			EventData e6 = new EventData(6L, thread.getTimeFromTick(1000L),thread.getEventDescription(6, 50),getModuleType(43), 1, 1, EvnovanMibConstants.getEventSeverity(6, 50),1);
+			EventData e6 = new EventData(6L, thread.getTimeFromTick(1000L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),getModuleType(43), 1, 1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),1);
 			eventsList.addElement(e6);
-			EventData e7 = new EventData(7L, thread.getTimeFromTick(1200L),thread.getEventDescription(6, 51),getModuleType(43), 1, 1, EvnovanMibConstants.getEventSeverity(6, 51),1);
+			EventData e7 = new EventData(7L, thread.getTimeFromTick(1200L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_UP),getModuleType(43), 1, 1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_UP),1);
 			eventsList.addElement(e7);
-			EventData e8 = new EventData(8L, thread.getTimeFromTick(1300L),thread.getEventDescription(6, 50),getModuleType(43), 1, 1, EvnovanMibConstants.getEventSeverity(6, 50),1);
+			EventData e8 = new EventData(8L, thread.getTimeFromTick(1300L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),getModuleType(43), 1, 1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),1);
 			eventsList.addElement(e8);
 		}
 
 		if (chassisType==3 || chassisType==2)
 		{
-			EventData e9 = new EventData(9L, thread.getTimeFromTick(2100L),thread.getEventDescription(6, 53),getModuleType(98), 3, 3, EvnovanMibConstants.getEventSeverity(6, 53),1);
+			EventData e9 = new EventData(9L, thread.getTimeFromTick(2100L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_FAULT),getModuleType(98), 3, 3, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_FAULT),1);
 			eventsList.addElement(e9);
-			EventData e10 = new EventData(10L, thread.getTimeFromTick(2100L),thread.getEventDescription(6, 53),getModuleType(98), 3, 4, EvnovanMibConstants.getEventSeverity(6, 53),1);
+			EventData e10 = new EventData(10L, thread.getTimeFromTick(2100L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_FAULT),getModuleType(98), 3, 4, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_FAULT),1);
 			eventsList.addElement(e10);
-			EventData e11 = new EventData(11L, thread.getTimeFromTick(2150L),thread.getEventDescription(6, 52),getModuleType(98), 3, 1, EvnovanMibConstants.getEventSeverity(6, 52),1);
+			EventData e11 = new EventData(11L, thread.getTimeFromTick(2150L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_FAULT_CLEARED),getModuleType(98), 3, 1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_FAULT_CLEARED),1);
 			eventsList.addElement(e11);
-			EventData e12 = new EventData(12L, thread.getTimeFromTick(2150L),thread.getEventDescription(6, 52),getModuleType(98), 3, 2, EvnovanMibConstants.getEventSeverity(6, 52),1);
+			EventData e12 = new EventData(12L, thread.getTimeFromTick(2150L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_FAULT_CLEARED),getModuleType(98), 3, 2, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_FAULT_CLEARED),1);
 			eventsList.addElement(e12);
 		}
 
 		if (chassisType==2)
 		{
-			EventData e13 = new EventData(13L, thread.getTimeFromTick(3500L),thread.getEventDescription(6, 50),getModuleType(43), 8, 2, EvnovanMibConstants.getEventSeverity(6, 50),1);
+			EventData e13 = new EventData(13L, thread.getTimeFromTick(3500L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),getModuleType(43), 8, 2, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),1);
 			eventsList.addElement(e13);
-			EventData e14 = new EventData(14L, thread.getTimeFromTick(3550L),thread.getEventDescription(6, 51),getModuleType(43), 8, 2, EvnovanMibConstants.getEventSeverity(6, 51),1);
+			EventData e14 = new EventData(14L, thread.getTimeFromTick(3550L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_UP),getModuleType(43), 8, 2, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_UP),1);
 			eventsList.addElement(e14);
-			EventData e15 = new EventData(15L, thread.getTimeFromTick(3800L),thread.getEventDescription(6, 50),getModuleType(43), 8, 2, EvnovanMibConstants.getEventSeverity(6, 50),1);
+			EventData e15 = new EventData(15L, thread.getTimeFromTick(3800L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),getModuleType(43), 8, 2, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),1);
 			eventsList.addElement(e15);
 
-		    EventData e16 = new EventData(16L, thread.getTimeFromTick(4400L),thread.getEventDescription(6, 51),getModuleType(38), 13, 1, EvnovanMibConstants.getEventSeverity(6, 51),1);
+		    EventData e16 = new EventData(16L, thread.getTimeFromTick(4400L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_UP),getModuleType(38), 13, 1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_UP),1);
 			eventsList.addElement(e16);
 			
-			EventData e17 = new EventData(17L, thread.getTimeFromTick(4400L),thread.getEventDescription(6, 51),getModuleType(38), 13, 3, EvnovanMibConstants.getEventSeverity(6, 51),1);
+			EventData e17 = new EventData(17L, thread.getTimeFromTick(4400L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_UP),getModuleType(38), 13, 3, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_UP),1);
 			eventsList.addElement(e17);
 		}
 
 		if (chassisType==1)
 		{
-			EventData e6 = new EventData(6L, thread.getTimeFromTick(1000L),thread.getEventDescription(6, 50),getModuleType(4), 1, 1, EvnovanMibConstants.getEventSeverity(6, 50),1);
+			EventData e6 = new EventData(6L, thread.getTimeFromTick(1000L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),getModuleType(4), 1, 1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),1);
 			eventsList.addElement(e6);
-			EventData e7 = new EventData(7L, thread.getTimeFromTick(1200L),thread.getEventDescription(6, 51),getModuleType(19), 1, 1, EvnovanMibConstants.getEventSeverity(6, 51),1);
+			EventData e7 = new EventData(7L, thread.getTimeFromTick(1200L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_UP),getModuleType(19), 1, 1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_UP),1);
 			eventsList.addElement(e7);
-			EventData e8 = new EventData(8L, thread.getTimeFromTick(1300L),thread.getEventDescription(6, 50),getModuleType(19), 1, 1, EvnovanMibConstants.getEventSeverity(6, 50),1);
+			EventData e8 = new EventData(8L, thread.getTimeFromTick(1300L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),getModuleType(19), 1, 1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),1);
 			eventsList.addElement(e8);
 			
-			EventData e9 = new EventData(9L, thread.getTimeFromTick(1700L),thread.getEventDescription(6, 50),getModuleType(17), 2, 15, EvnovanMibConstants.getEventSeverity(6, 50),1);
+			EventData e9 = new EventData(9L, thread.getTimeFromTick(1700L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),getModuleType(17), 2, 15, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),1);
 			eventsList.addElement(e9);
-			EventData e10 = new EventData(10L, thread.getTimeFromTick(2300L),thread.getEventDescription(6, 50),getModuleType(17), 3, 16, EvnovanMibConstants.getEventSeverity(6, 50),1);
+			EventData e10 = new EventData(10L, thread.getTimeFromTick(2300L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),getModuleType(17), 3, 16, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),1);
 			eventsList.addElement(e10);
-			EventData e11 = new EventData(11L, thread.getTimeFromTick(4500L),thread.getEventDescription(6, 50),getModuleType(19), 7, 17, EvnovanMibConstants.getEventSeverity(6, 50),1);
+			EventData e11 = new EventData(11L, thread.getTimeFromTick(4500L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),getModuleType(19), 7, 17, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),1);
 			eventsList.addElement(e11);
-			EventData e12 = new EventData(12L, thread.getTimeFromTick(8100L),thread.getEventDescription(6, 50),getModuleType(19), 6, 1, EvnovanMibConstants.getEventSeverity(6, 50),1);
+			EventData e12 = new EventData(12L, thread.getTimeFromTick(8100L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),getModuleType(19), 6, 1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),1);
 			eventsList.addElement(e12);
 		}
 
@@ -1673,28 +1675,28 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 								
 
 				// Figure selection as done for polled ports
-				int figure = 3;
+				int figure = PortGlobals.PORT_OFF;
 				if (linkStatus==2)
-					figure=1;
+					figure=PortGlobals.PORT_LINK;
 				if ((activity!=6) && (activity!=1))
-					figure=2;
+					figure=PortGlobals.PORT_ACTIVITY;
 				if (collision==2)
-					figure=6;
+					figure=PortGlobals.PORT_COLLISION;
 				if (bridge==3)
 				{
 					if (linkStatus==2)
-						figure=8;
+						figure=PortGlobals.PORT_LINK_STDBY;
 					else
-						figure=7;
+						figure=PortGlobals.PORT_STDBY;
 				}
 				if (expansion==3)
-					figure=5;
+					figure=PortGlobals.PORT_DISABLE;
 				if (expansion==4)
 				{
-					if (figure==1)
-						figure=10;
+					if (figure==PortGlobals.PORT_LINK)
+						figure=PortGlobals.PORT_LINK_LOOPBACK;
 					else
-						figure=9;
+						figure=PortGlobals.PORT_LOOPBACK;
 				}
 							
 				chassis.setPort(i,j+1,connectorType,figure);
@@ -1877,28 +1879,28 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 								
 
 				// Figure selection as done for polled ports
-				int figure = 3;
+				int figure = PortGlobals.PORT_OFF;
 				if (linkStatus==2)
-					figure=1;
+					figure=PortGlobals.PORT_LINK;
 				if ((activity!=6) && (activity!=1))
-					figure=2;
+					figure=PortGlobals.PORT_ACTIVITY;
 				if (collision==2)
-					figure=6;
+					figure=PortGlobals.PORT_COLLISION;
 				if (bridge==3)
 				{
 					if (linkStatus==2)
-						figure=8;
+						figure=PortGlobals.PORT_LINK_STDBY;
 					else
-						figure=7;
+						figure=PortGlobals.PORT_STDBY;
 				}
 				if (expansion==3)
-					figure=5;
+					figure=PortGlobals.PORT_DISABLE;
 				if (expansion==4)
 				{
-					if (figure==1)
-						figure=10;
+					if (figure==PortGlobals.PORT_LINK)
+						figure=PortGlobals.PORT_LINK_LOOPBACK;
 					else
-						figure=9;
+						figure=PortGlobals.PORT_LOOPBACK;
 				}
 							
 				chassis.setPort(i,j+1,connectorType,figure);
@@ -2017,7 +2019,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 	
 	private void demoModules(int numOfModules)
 	{
-		float tmpConsumedPower = moduleDefinition.moduleProperties[256].powerConsumption;  
+		float tmpConsumedPower = moduleDefinition.moduleProperties[ModuleDefinition.WIZ_NMS].powerConsumption;  
 		
 		for(int i=0;i<numOfModules;i++)
 		{
@@ -2229,7 +2231,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			
 			case 2:
 				chassis.cards[nmsSlotIx-1].updateInOutBandLeds(true);
-				chassis.updateFanLed(2);
+				chassis.updateFanLed(MediaWizardMibConstants.FANS_STATUS_OK);
 				demoModules(16);
 				demoMediaWizardPorts(16);
 				demoPsTable(2);
@@ -2237,7 +2239,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			
 			case 3:
 				chassis.cards[nmsSlotIx-1].updateInOutBandLeds(true);
-				chassis.updateFanLed(2);
+				chassis.updateFanLed(MediaWizardMibConstants.FANS_STATUS_OK);
 				demoModules(3);
 				demoMediaWizardPorts(3);
 				demoPsTable(2);
@@ -2245,7 +2247,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				
 			case 4:
 				chassis.cards[nmsSlotIx-1].updateInOutBandLeds(true);
-				chassis.updateFanLed(2);
+				chassis.updateFanLed(MediaWizardMibConstants.FANS_STATUS_OK);
 				demoModules(1);
 				demoMediaWizardPorts(1);
 				demoPsTable(1);
@@ -2253,7 +2255,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			
 			case 5:
 				chassis.cards[nmsSlotIx-1].updateInOutBandLeds(true);
-				chassis.updateFanLed(2);
+				chassis.updateFanLed(MediaWizardMibConstants.FANS_STATUS_OK);
 				demoModules(1);
 				demoMediaWizardPorts(1);
 				demoPsTable(1);
@@ -2302,10 +2304,10 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 
 				managementLevel=((Integer)((SnmpVarBind)item.varBinds.elementAt(5)).getVariable().toValue()).intValue();
 		
-				if(inOutBand==2)
+				if(inOutBand==MediaWizardMibConstants.IN_BAND)
 				chassis.cards[nmsSlotIx-1].updateInOutBandLeds(true);
 				
-				if(inOutBand==3)
+				if(inOutBand==MediaWizardMibConstants.OUT_BAND)
 				chassis.cards[nmsSlotIx-1].updateInOutBandLeds(false);
 				
 				setContactLabel(contact);
@@ -2347,7 +2349,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		private void parseModuleTable(SnmpQueueElement item)
 		{
 			boolean contentChanged = false;
-			float tmpConsumedPower = moduleDefinition.moduleProperties[256].powerConsumption;
+			float tmpConsumedPower = moduleDefinition.moduleProperties[ModuleDefinition.WIZ_NMS].powerConsumption;
 			
 			try {
 				if(item.varBinds==null)
@@ -2386,10 +2388,10 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 						
 						if(slot==16 && type!=46 && type!=45)
 						{
-							consentratorType=255;
+							consentratorType=EvnovanGlobals.NO_CARD;
 						}
 						
-						if (type!=255)
+						if (type!=EvnovanGlobals.NO_CARD)
 						{
 						  
 						   double x = (double)(version)/(double)10;
@@ -2474,7 +2476,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				}
 				
 				// fix the NMS power consumption only once
-				if(firstTimeConsumedPowerUpdated && tmpConsumedPower == moduleDefinition.moduleProperties[256].powerConsumption)
+				if(firstTimeConsumedPowerUpdated && tmpConsumedPower == moduleDefinition.moduleProperties[ModuleDefinition.WIZ_NMS].powerConsumption)
 				{
 					consumedPower = tmpConsumedPower; 
 
@@ -2605,42 +2607,42 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 							}
 					    }
 
-						int figure = 3;
+						int figure = PortGlobals.PORT_OFF;
 						
 						if (processedLinkStatus==2)
-							figure=1;
+							figure=PortGlobals.PORT_LINK;
 
 						if ((processedActivity!=6) && (processedActivity!=1))
-							figure=2;
+							figure=PortGlobals.PORT_ACTIVITY;
 
 						if (processedBus==2)
-							figure=6;
+							figure=PortGlobals.PORT_COLLISION;
 						
 						if (processedBridge==3)
 						{
 							if (processedLinkStatus==2)
 							{
-								figure=8;
+								figure=PortGlobals.PORT_LINK_STDBY;
 							}
 							else
 							{
-								figure=7;		
+								figure=PortGlobals.PORT_STDBY;		
 							}
 						}
 						
 						if (processedExpantion==3)
-							figure=5;
+							figure=PortGlobals.PORT_DISABLE;
 
 						if (processedExpantion==4)
 						{
-							if (figure==1)
-								figure=10;
+							if (figure==PortGlobals.PORT_LINK)
+								figure=PortGlobals.PORT_LINK_LOOPBACK;
 							else
-								figure=9;
+								figure=PortGlobals.PORT_LOOPBACK;
 						}
 						
 						if (
-							(moduleList[slot-1]!=255)
+							(moduleList[slot-1]!=EvnovanGlobals.NO_CARD)
 								&&
 							(
 								(portFigure[slot-1][port-1]!=figure)
@@ -2655,7 +2657,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 							portPhyType[slot-1][port-1]=phyType;
 						}
 						
-						if((slot==16) && (consentratorType!=255))
+						if((slot==16) && (consentratorType!=EvnovanGlobals.NO_CARD))
 						{
 						    int lastActivePort=0;
 						    
@@ -2713,7 +2715,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 					{
 							InventoryEntry ie = (InventoryEntry)inventoryEntries.lastElement();
 							
-							if ((ie.number==1000) || (ie.number==1001))
+							if ((ie.number==InventoryEntry.PRIMARY_PSU) || (ie.number==InventoryEntry.SECONDARY_PSU))
 							{
 								inventoryEntries.removeElement(ie);
 							}
@@ -2744,13 +2746,13 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 							{
 							    primaryPsExist=true;
 							    mainPsPu=psPowerPU;
-							    ie = new InventoryEntry(1000, MediaWizardMibConstants.PS_MODEL[psType-1], psDesc,psName, firmware, "");
+							    ie = new InventoryEntry(InventoryEntry.PRIMARY_PSU, MediaWizardMibConstants.PS_MODEL[psType-1], psDesc,psName, firmware, "");
 							}
 							else
 							{
 							    secPsExist=true;
 							    secPsPu=psPowerPU;
-							    ie = new InventoryEntry(1001, MediaWizardMibConstants.PS_MODEL[psType-1], psDesc, psName, firmware, "");
+							    ie = new InventoryEntry(InventoryEntry.SECONDARY_PSU, MediaWizardMibConstants.PS_MODEL[psType-1], psDesc, psName, firmware, "");
 							}  
 							inventoryEntries.add(ie);	
 						}
@@ -2937,7 +2939,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 						eventsList.addElement(e);
 						newElements.addElement(e);
 						
-						if (EvnovanMibConstants.getEventSeverity(generic, specific)==3)
+						if (EvnovanMibConstants.getEventSeverity(generic, specific)==EvnovanGlobals.MAJOR)
 							warning=true;
 					}
 				}
@@ -3031,7 +3033,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 						eventsList.addElement(e);
 						newElements.addElement(e);
 						
-						if (EvnovanMibConstants.getEventSeverity(generic, specific)==3)
+						if (EvnovanMibConstants.getEventSeverity(generic, specific)==EvnovanGlobals.MAJOR)
 							warning=true;
 					}
 				}
@@ -3227,7 +3229,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 
 						InventoryEntry ie = new InventoryEntry(slot,"","", "", "", "");
 						
-						if(type!=255)
+						if(type!=EvnovanGlobals.NO_CARD)
 						    ie = new InventoryEntry(slot,getStackType(type),description, name, "", finalPort);
 						    
 						inventoryEntries.addElement(ie);	
@@ -3258,25 +3260,25 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 							boolean isMaster=false;
 							boolean isSlave=false;
 							
-							if(psStatus==1)
+							if(psStatus==MediaWizardMibConstants.WIZ_STACK_PS_MAIN)
 							    primaryPs=true;
 							
-							if(psStatus==2)
+							if(psStatus==MediaWizardMibConstants.WIZ_STACK_PS_SEC)
 							    secPs=true;
 							
-							if(psStatus==3)
+							if(psStatus==MediaWizardMibConstants.WIZ_STACK_PS_BOTH)
 							{
 							    primaryPs=true;
 							    secPs=true;
 							}
 							
-							if(mode==1)
+							if(mode==MediaWizardMibConstants.WIZ_STACK_MASTER)
 							    isMaster=true;
 							
-							if(mode==2)
+							if(mode==MediaWizardMibConstants.WIZ_STACK_SLAVE)
 							    isSlave=true;
 							
-							if(type!=255)
+							if(type!=EvnovanGlobals.NO_CARD)
 								chassis.cards[slot-1].updateStackLeds(primaryPs, secPs, isMaster, isSlave);
 							
 							contentChanged=true;
@@ -3317,10 +3319,10 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				{
 				    int   outOfBandLinkStatus = ((Integer)((SnmpVarBind)item.varBinds.elementAt(5)).getVariable().toValue()).intValue();
 			        String outOfBandLinkText		= ((SnmpVarBind)item.varBinds.elementAt(6)).getVariable().toString();
-			        int outOfBandLinkFigure=3;
+			        int outOfBandLinkFigure=PortGlobals.PORT_OFF;
 			        
 			        if(outOfBandLinkStatus==2)
-						outOfBandLinkFigure=1;
+						outOfBandLinkFigure=PortGlobals.PORT_LINK;
 			            
 				    chassis.setWlmPort(2, 2, outOfBandLinkFigure, -1, false);
 				    chassis.setPortToolTipText(2,outOfBandLinkText);
@@ -3387,7 +3389,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			            
 			                int poeStatus=-1;
 			                
-			                if((compliance & 1) == 1)
+			                if((compliance & Wiz5xxMibConstants.POE_SUPPORT) == Wiz5xxMibConstants.POE_SUPPORT)
 			                {
 			                    poeStatus = ((Integer)((SnmpVarBind)entity.elementAt(5)).getVariable().toValue()).intValue();
 			                    
@@ -3411,7 +3413,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			                    else
 			                    if((chassisType==6) || (chassisType==10) || (chassisType==11))
 			                    {
-			                        if((compliance & 4) == 4)
+			                        if((compliance & Wiz5xxMibConstants.NEW_560_HW_4_POE) == Wiz5xxMibConstants.NEW_560_HW_4_POE)
 			                        {
 								    	if(port>4)
 				                            poeStatus=1;
@@ -3426,10 +3428,10 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			                    
 			                }
 			               
-			                int figure=3;
+			                int figure=PortGlobals.PORT_OFF;
 			                
 			                if(linkStatus==2) //UP
-			                   figure=1;
+			                   figure=PortGlobals.PORT_LINK;
 
 			                if (agentVersion >=282 && (chassisType==6 || chassisType==10 || chassisType==11 || chassisType==7 || chassisType==9))
 			                {
@@ -3445,20 +3447,20 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			                        
 			                        int pnacPortStatus = -1;
 			                        
-			                        if (agentVersion >=289 && (compliance & 8) == 8)
+			                        if (agentVersion >=289 && (compliance & Wiz5xxMibConstants.PNAC_SUPPORT) == Wiz5xxMibConstants.PNAC_SUPPORT)
 			                            pnacPortStatus = ((Integer)((SnmpVarBind)entity.elementAt(index+1)).getVariable().toValue()).intValue();
 			                        
 			                        if(macSecurityStatus==3)
-			                            figure=11;
+			                            figure=PortGlobals.PORT_MAC_BLOCKED;
 			                        else
 			                        if(macSecurityStatus==4)
-			                             figure=12;
+			                             figure=PortGlobals.PORT_MAC_FWD;
 			                            
 			                        if (pnacPortStatus==1)
-			                             figure=12;           
+			                             figure=PortGlobals.PORT_MAC_FWD;           
 			                        else
 			                        if(pnacPortStatus==2)
-			                             figure=11;
+			                             figure=PortGlobals.PORT_MAC_BLOCKED;
 			                    }
 			                    else
 			                    {
@@ -3471,26 +3473,26 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			   
 			                        int pnacPortStatus = -1;
 			                        
-			                        if (agentVersion >=289 && (compliance & 8) == 8)
+			                        if (agentVersion >=289 && (compliance & Wiz5xxMibConstants.PNAC_SUPPORT) == Wiz5xxMibConstants.PNAC_SUPPORT)
 			                            pnacPortStatus = ((Integer)((SnmpVarBind)entity.elementAt(index+1)).getVariable().toValue()).intValue();
 			                        
 			                        if(macSecurityStatus==3)
-			                            figure=13;
+			                            figure=PortGlobals.PORT_OFF_SEC;
 			                        else
 			                        if(macSecurityStatus==4)
-			                             figure=13;
+			                             figure=PortGlobals.PORT_OFF_SEC;
 			                            
                                     if (pnacPortStatus==1)
-			                             figure=13;           
+			                             figure=PortGlobals.PORT_OFF_SEC;           
 			                        else
 			                        if(pnacPortStatus==2)
-			                             figure=13;
+			                             figure=PortGlobals.PORT_OFF_SEC;
 			                    }
 			                }
 			                
 			                
 			                if(expantion==3)
-			                    figure=5;
+			                    figure=PortGlobals.PORT_DISABLE;
 			                
 			                
 			                if(portFigure[0][port-1]!=figure || portConnector[0][port-1]!=connector || portPoeStatus[port-1]!=poeStatus)
