@@ -590,14 +590,14 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		
 		switch(this.chassisType)
 		{
-			case 1:
+			case EvnovanGlobals.WIZSTACK:
 				isMediaWizard=false;
 				isWizStack=true;
 				isWLM=false;
 				isPlate=false;
 			break;
 			
-			case 2:
+			case EvnovanGlobals.WIZ_2016:
 				isMediaWizard=true;
 				isWizStack=false;
 				nmsSlotIx=17;
@@ -606,7 +606,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				inventoryStart=17;
 			break;
 			
-			case 3:
+			case EvnovanGlobals.WIZ_2004:
 				isMediaWizard=true;
 				isWizStack=false;
 				nmsSlotIx=4;
@@ -615,7 +615,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				inventoryStart=4;
 			break;
 			
-			case 4:
+			case EvnovanGlobals.WIZ_2002:
 				isMediaWizard=true;
 				isWizStack=false;
 				nmsSlotIx=2;
@@ -624,7 +624,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				inventoryStart=2;
 			break;
 			
-			case 5:
+			case EvnovanGlobals.WIZ_2001:
 				isMediaWizard=true;
 				isWizStack=false;
 				nmsSlotIx=2;
@@ -633,30 +633,30 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				inventoryStart=2;
 			break;
 			
-			case 6:
-			case 10:
-			case 11:
+			case EvnovanGlobals.WIZ_560:
+			case EvnovanGlobals.WIZ_640:
+			case EvnovanGlobals.WIZ_660:
 				isMediaWizard=false;
 				isWizStack=false;
 				isWLM=false;
 				isPlate=true;
 			break;
 			
-			case 7:
+			case EvnovanGlobals.WIZ_520:
 				isMediaWizard=false;
 				isWizStack=false;
 				isWLM=true;
 				isPlate=false;
 			break;
 
-			case 8:
+			case EvnovanGlobals.WIZ_220:
 				isMediaWizard=false;
 				isWizStack=false;
 				isWLM=true;
 				isPlate=false;
 			break;
 
-			case 9:
+			case EvnovanGlobals.WIZ_525:
 				isMediaWizard=false;
 				isWizStack=false;
 				isWLM=true;
@@ -677,7 +677,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		if( nmsSlotIx != -1)
 		{
 		    
-		    if (chassisType!=5)
+		    if (chassisType!=EvnovanGlobals.WIZ_2001)
 		    {
 				// NMS is inserted
 				chassis.setCard(nmsSlotIx, ModuleDefinition.WIZ_NMS, 0);
@@ -721,7 +721,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 
 	public void deviceLabel_mousePressed()
 	{
-		if (chassisType==2 || chassisType==3 || chassisType==4 || chassisType==5)
+		if (chassisType==EvnovanGlobals.WIZ_2016 || chassisType==EvnovanGlobals.WIZ_2004 || chassisType==EvnovanGlobals.WIZ_2002 || chassisType==EvnovanGlobals.WIZ_2001)
 		{
 			if (chassisFrame ==null)
 			{
@@ -732,7 +732,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			chassisFrame.show();
 			chassisFrame.updatePowerConsumptionPieCharts(mainPsPu, secPsPu, consumedPower);
 		}
-		else if (chassisType==6 || chassisType==10 ||chassisType==11 ||chassisType==7 ||chassisType==8 || chassisType==9 )
+		else if (chassisType==EvnovanGlobals.WIZ_560 || chassisType==EvnovanGlobals.WIZ_640 ||chassisType==EvnovanGlobals.WIZ_660 ||chassisType==EvnovanGlobals.WIZ_520 ||chassisType==EvnovanGlobals.WIZ_220 || chassisType==EvnovanGlobals.WIZ_525 )
 		{
 			if (wiz5xxChassisFrame==null)
 			{
@@ -756,9 +756,9 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 	public void filesLabel_mousePressed()
 	{
 		if (
-		    ((chassisType==1 || chassisType==2 || chassisType==3 || chassisType==4 || chassisType==5) && agentVersion<304) ||
-		    ((chassisType==7 || chassisType==9 || chassisType==6 || chassisType==10 || chassisType==11) && agentVersion<247) ||
-		    (chassisType==8 && (agentVersion==227 && agentBuild<10))
+		    ((chassisType==EvnovanGlobals.WIZSTACK || chassisType==EvnovanGlobals.WIZ_2016 || chassisType==EvnovanGlobals.WIZ_2004 || chassisType==EvnovanGlobals.WIZ_2002 || chassisType==EvnovanGlobals.WIZ_2001) && agentVersion<304) ||
+		    ((chassisType==EvnovanGlobals.WIZ_520 || chassisType==EvnovanGlobals.WIZ_525 || chassisType==EvnovanGlobals.WIZ_560 || chassisType==EvnovanGlobals.WIZ_640 || chassisType==EvnovanGlobals.WIZ_660) && agentVersion<247) ||
+		    (chassisType==EvnovanGlobals.WIZ_220 && (agentVersion==227 && agentBuild<10))
 		   )
 		{
 			showMessageDialog(new JFrame(), "Option not supported in this firmware version.", "Error", JOptionPane.INFORMATION_MESSAGE);
@@ -900,7 +900,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		if(isPlate || isWLM)
 		{   
 		    String [] ductGeneralParamsGroup=DUCT_GENERAL_PARAMS_GROUP;
-		    if (chassisType==8 && agentVersion >=265)
+		    if (chassisType==EvnovanGlobals.WIZ_220 && agentVersion >=265)
 		    {
 		        ductGeneralParamsGroup=WLM_220_ver265_GENERAL_PARAMS_GROUP;
 		    }
@@ -928,7 +928,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			}
 			
 			// Append the MAC security status OID for firmware 282 and later
-			if(agentVersion >=282 && (chassisType==6 || chassisType==10 || chassisType==11 || chassisType==7 || chassisType==9))
+			if(agentVersion >=282 && (chassisType==EvnovanGlobals.WIZ_560 || chassisType==EvnovanGlobals.WIZ_640 || chassisType==EvnovanGlobals.WIZ_660 || chassisType==EvnovanGlobals.WIZ_520 || chassisType==EvnovanGlobals.WIZ_525))
 			{
 			    String [] ductPortsMac = new String [ductPorts.length + 1];
 			    int blockIndex=0;
@@ -944,7 +944,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			}
 			
 			// Append the PNAC port status OID for firmware 289 and later when PNAC is supported
-			if(agentVersion >=289 && (chassisType==6 || chassisType==10 || chassisType==11 || chassisType==7 || chassisType==9) && ((compliance & Wiz5xxMibConstants.PNAC_SUPPORT) == Wiz5xxMibConstants.PNAC_SUPPORT))
+			if(agentVersion >=289 && (chassisType==EvnovanGlobals.WIZ_560 || chassisType==EvnovanGlobals.WIZ_640 || chassisType==EvnovanGlobals.WIZ_660 || chassisType==EvnovanGlobals.WIZ_520 || chassisType==EvnovanGlobals.WIZ_525) && ((compliance & Wiz5xxMibConstants.PNAC_SUPPORT) == Wiz5xxMibConstants.PNAC_SUPPORT))
 			{
 			    String [] ductPortsPnac = new String [ductPorts.length + 1];
 			    int blockIndex=0;
@@ -1122,7 +1122,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		if(isPlate || isWLM)
 	    {
 		    String [] ductGeneralParamsGroup=DUCT_GENERAL_PARAMS_GROUP;
-		    if (chassisType==8 && agentVersion >=265)
+		    if (chassisType==EvnovanGlobals.WIZ_220 && agentVersion >=265)
 		    {
 		       ductGeneralParamsGroup=WLM_220_ver265_GENERAL_PARAMS_GROUP;
 		    }
@@ -1152,7 +1152,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			}
 			
 			// Append the MAC security status OID for firmware 282 and later
-			if(agentVersion >=282 && (chassisType==6 || chassisType==10 || chassisType==11 || chassisType==7 || chassisType==9))
+			if(agentVersion >=282 && (chassisType==EvnovanGlobals.WIZ_560 || chassisType==EvnovanGlobals.WIZ_640 || chassisType==EvnovanGlobals.WIZ_660 || chassisType==EvnovanGlobals.WIZ_520 || chassisType==EvnovanGlobals.WIZ_525))
 			{
 			    String [] ductPortsMac = new String [ductPorts.length + 1];
 			    int blockIndex=0;
@@ -1168,7 +1168,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			}
 			
 			// Append the PNAC port status OID for firmware 289 and later when PNAC is supported
-			if(agentVersion >=289 && (chassisType==6 || chassisType==10 || chassisType==11 || chassisType==7 || chassisType==9) && ((compliance & Wiz5xxMibConstants.PNAC_SUPPORT) == Wiz5xxMibConstants.PNAC_SUPPORT))
+			if(agentVersion >=289 && (chassisType==EvnovanGlobals.WIZ_560 || chassisType==EvnovanGlobals.WIZ_640 || chassisType==EvnovanGlobals.WIZ_660 || chassisType==EvnovanGlobals.WIZ_520 || chassisType==EvnovanGlobals.WIZ_525) && ((compliance & Wiz5xxMibConstants.PNAC_SUPPORT) == Wiz5xxMibConstants.PNAC_SUPPORT))
 			{
 			    String [] ductPortsPnac = new String [ductPorts.length + 1];
 			    int blockIndex=0;
@@ -1497,7 +1497,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		EventData e5 = new EventData(5L, thread.getTimeFromTick(315L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_TEMPERATURE_NORMAL),getModuleType(-1), -1, -1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_TEMPERATURE_NORMAL),2);
 		eventsList.addElement(e5);
 
-		if (chassisType==5 || chassisType==4 || chassisType==3 || chassisType==2)
+		if (chassisType==EvnovanGlobals.WIZ_2001 || chassisType==EvnovanGlobals.WIZ_2002 || chassisType==EvnovanGlobals.WIZ_2004 || chassisType==EvnovanGlobals.WIZ_2016)
 		{
 			EventData e6 = new EventData(6L, thread.getTimeFromTick(1000L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),getModuleType(43), 1, 1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),1);
 			eventsList.addElement(e6);
@@ -1507,7 +1507,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			eventsList.addElement(e8);
 		}
 
-		if (chassisType==3 || chassisType==2)
+		if (chassisType==EvnovanGlobals.WIZ_2004 || chassisType==EvnovanGlobals.WIZ_2016)
 		{
 			EventData e9 = new EventData(9L, thread.getTimeFromTick(2100L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_FAULT),getModuleType(98), 3, 3, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_FAULT),1);
 			eventsList.addElement(e9);
@@ -1519,7 +1519,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			eventsList.addElement(e12);
 		}
 
-		if (chassisType==2)
+		if (chassisType==EvnovanGlobals.WIZ_2016)
 		{
 			EventData e13 = new EventData(13L, thread.getTimeFromTick(3500L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),getModuleType(43), 8, 2, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),1);
 			eventsList.addElement(e13);
@@ -1535,7 +1535,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			eventsList.addElement(e17);
 		}
 
-		if (chassisType==1)
+		if (chassisType==EvnovanGlobals.WIZSTACK)
 		{
 			EventData e6 = new EventData(6L, thread.getTimeFromTick(1000L),thread.getEventDescription(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),getModuleType(4), 1, 1, EvnovanMibConstants.getEventSeverity(6, EvnovanMibConstants.TRAP_PORT_LINK_DOWN),1);
 			eventsList.addElement(e6);
@@ -2224,12 +2224,12 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 
 		switch(chassisType)
 		{
-			case 1:
+			case EvnovanGlobals.WIZSTACK:
 				demoStacks(8);
 				demoWizStackPorts(8);
 			break;
 			
-			case 2:
+			case EvnovanGlobals.WIZ_2016:
 				chassis.cards[nmsSlotIx-1].updateInOutBandLeds(true);
 				chassis.updateFanLed(MediaWizardMibConstants.FANS_STATUS_OK);
 				demoModules(16);
@@ -2237,7 +2237,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				demoPsTable(2);
 			break;
 			
-			case 3:
+			case EvnovanGlobals.WIZ_2004:
 				chassis.cards[nmsSlotIx-1].updateInOutBandLeds(true);
 				chassis.updateFanLed(MediaWizardMibConstants.FANS_STATUS_OK);
 				demoModules(3);
@@ -2245,7 +2245,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				demoPsTable(2);
 			break;
 				
-			case 4:
+			case EvnovanGlobals.WIZ_2002:
 				chassis.cards[nmsSlotIx-1].updateInOutBandLeds(true);
 				chassis.updateFanLed(MediaWizardMibConstants.FANS_STATUS_OK);
 				demoModules(1);
@@ -2253,7 +2253,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				demoPsTable(1);
 			break;
 			
-			case 5:
+			case EvnovanGlobals.WIZ_2001:
 				chassis.cards[nmsSlotIx-1].updateInOutBandLeds(true);
 				chassis.updateFanLed(MediaWizardMibConstants.FANS_STATUS_OK);
 				demoModules(1);
@@ -3315,7 +3315,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 				long   sysUpTime 	= ((Long)((SnmpVarBind)item.varBinds.elementAt(3)).getVariable().toValue()).longValue(); 
 				long   sequnceID  = ((Long)((SnmpVarBind)item.varBinds.elementAt(4)).getVariable().toValue()).longValue(); //config table event sequence
 				
-				if (chassisType==8 && agentVersion >=265)
+				if (chassisType==EvnovanGlobals.WIZ_220 && agentVersion >=265)
 				{
 				    int   outOfBandLinkStatus = ((Integer)((SnmpVarBind)item.varBinds.elementAt(5)).getVariable().toValue()).intValue();
 			        String outOfBandLinkText		= ((SnmpVarBind)item.varBinds.elementAt(6)).getVariable().toString();
@@ -3393,25 +3393,25 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			                {
 			                    poeStatus = ((Integer)((SnmpVarBind)entity.elementAt(5)).getVariable().toValue()).intValue();
 			                    
-			                    if (chassisType==8)
+			                    if (chassisType==EvnovanGlobals.WIZ_220)
 			                    {
 			                        if(port>1)
 				                         poeStatus=1;
 			                    }
 			                    else
-			                    if (chassisType==7)
+			                    if (chassisType==EvnovanGlobals.WIZ_520)
 			                    {
 			                        if(port>4)
 				                        poeStatus=1;
 			                    }
 			                    else
-			                    if(chassisType==9)
+			                    if(chassisType==EvnovanGlobals.WIZ_525)
 			                    {
 				                    if(port>4)
 				                        poeStatus=1;
 			                    }
 			                    else
-			                    if((chassisType==6) || (chassisType==10) || (chassisType==11))
+			                    if((chassisType==EvnovanGlobals.WIZ_560) || (chassisType==EvnovanGlobals.WIZ_640) || (chassisType==EvnovanGlobals.WIZ_660))
 			                    {
 			                        if((compliance & Wiz5xxMibConstants.NEW_560_HW_4_POE) == Wiz5xxMibConstants.NEW_560_HW_4_POE)
 			                        {
@@ -3433,7 +3433,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 			                if(linkStatus==2) //UP
 			                   figure=PortGlobals.PORT_LINK;
 
-			                if (agentVersion >=282 && (chassisType==6 || chassisType==10 || chassisType==11 || chassisType==7 || chassisType==9))
+			                if (agentVersion >=282 && (chassisType==EvnovanGlobals.WIZ_560 || chassisType==EvnovanGlobals.WIZ_640 || chassisType==EvnovanGlobals.WIZ_660 || chassisType==EvnovanGlobals.WIZ_520 || chassisType==EvnovanGlobals.WIZ_525))
 			                {
 			                    // Check MAC security and PNAC port state
 			                    if (linkStatus==2)
