@@ -339,7 +339,7 @@ public class WizViewLoader extends JApplet implements DataModel {
         	 message = "SNMP SET community string is wrong. Check again?";
          Frame parent = this.browserFrame;
          if (parent == null) parent = new JFrame();
-         if (JOptionPane.showOptionDialog(parent, message, "SNMP", JOptionPane.OK_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE, null, null, null) != 0) {
+         if (JOptionPane.showOptionDialog(parent, message, "SNMP", JOptionPane.OK_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE, null, null, null) != JOptionPane.OK_OPTION) {
         	 this.closeBrowser();
          }
          else {
@@ -359,7 +359,7 @@ public class WizViewLoader extends JApplet implements DataModel {
          Frame parent = this.browserFrame;
          if (parent == null) parent = new JFrame();
          if (requestID == appletLoginQueryReqID) {
-         if (JOptionPane.showOptionDialog(parent, "Wrong password. Try again?", "Security", JOptionPane.OK_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE, null, null, null) != 0) {
+         if (JOptionPane.showOptionDialog(parent, "Wrong password. Try again?", "Security", JOptionPane.OK_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE, null, null, null) != JOptionPane.OK_OPTION) {
         	 this.closeBrowser();
          }
          else {
@@ -488,9 +488,9 @@ public class WizViewLoader extends JApplet implements DataModel {
          loginForm().setVisible(false);
          if (agentVersion <= 219) {
              if (isPlate) 
-                 openMain(6, orientation, compliance);
+                 openMain(EvnovanGlobals.WIZ_560, orientation, compliance);
              else if (isWLM)
-                 openMain(7, orientation, compliance);
+                 openMain(EvnovanGlobals.WIZ_520, orientation, compliance);
          }
          else if (agentVersion >= 220)
         	 send_5xx_2xx_ModelQuery();
@@ -502,19 +502,19 @@ public class WizViewLoader extends JApplet implements DataModel {
       */
      private void parse_wiz_2xx_5xx_ModelQuery(SnmpQueueElement queueElement) {
          int reportedModel = (Integer) ((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue();
-         int model = 6;
+         int model = EvnovanGlobals.WIZ_560;
          if (reportedModel == Wiz5xxMibConstants.MODEL_WLM220) 
-             model = 8;
+             model = EvnovanGlobals.WIZ_220;
          else if (reportedModel == Wiz5xxMibConstants.MODEL_WLM520)
-             model = 7;
+             model = EvnovanGlobals.WIZ_520;
          else if (reportedModel == Wiz5xxMibConstants.MODEL_WLM525)
-             model = 9;
+             model = EvnovanGlobals.WIZ_525;
          else if (reportedModel == Wiz5xxMibConstants.MODEL_WP560)
-             model = 6;
+             model = EvnovanGlobals.WIZ_560;
          else if (reportedModel == Wiz5xxMibConstants.MODEL_WP640)
-        	 model = 10;
+        	 model = EvnovanGlobals.WIZ_640;
          else if (reportedModel == Wiz5xxMibConstants.MODEL_WP660)
-        	 model = 11;
+        	 model = EvnovanGlobals.WIZ_660;
          openMain(model, orientation, compliance);
      }
 

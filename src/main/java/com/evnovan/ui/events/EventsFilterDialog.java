@@ -3,6 +3,7 @@ package com.evnovan.ui.events;
 import com.jalvetec.ui.calendar.WsCalendar;
 import com.jalvetec.ui.text.wsTextField;
 import com.evnovan.WizViewLoader;
+import com.evnovan.globals.EvnovanGlobals;
 import com.evnovan.globals.EvnovanMibConstants;
 import com.evnovan.ui.main.EvnovanMain;
 
@@ -22,6 +23,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.TitledBorder;
@@ -181,41 +183,41 @@ public class EventsFilterDialog extends JFrame
         int portCount = 0;
         switch(chassisType)
         {
-            case 1:
+            case EvnovanGlobals.WIZSTACK:
                 slotCount = 8;
                 portCount = 32;
                 break;
-            case 2:
+            case EvnovanGlobals.WIZ_2016:
                 slotCount = 16;
                 portCount = 8;
                 break;
-            case 3:
+            case EvnovanGlobals.WIZ_2004:
                 slotCount = 3;
                 portCount = 8;
                 break;
-            case 4:
+            case EvnovanGlobals.WIZ_2002:
                 slotCount = 1;
                 portCount = 8;
                 break;
-            case 5:
+            case EvnovanGlobals.WIZ_2001:
                 slotCount = 1;
                 portCount = 8;
                 break;
-            case 6:
-            case 10:
-            case 11:
+            case EvnovanGlobals.WIZ_560:
+            case EvnovanGlobals.WIZ_640:
+            case EvnovanGlobals.WIZ_660:
                 slotCount = 0;
                 portCount = 6;
                 break;
-            case 7:
+            case EvnovanGlobals.WIZ_520:
                 slotCount = 0;
                 portCount = 5;
                 break;
-            case 8:
+            case EvnovanGlobals.WIZ_220:
                 slotCount = 0;
                 portCount = 2;
                 break;
-            case 9:
+            case EvnovanGlobals.WIZ_525:
                 slotCount = 0;
                 portCount = 6;
                 break;
@@ -469,7 +471,7 @@ public class EventsFilterDialog extends JFrame
             {
                 EvnovanMain.showMessageDialog(this,
                         "Calendar settings invalid, end time before start time",
-                        "Error", 0);
+                        "Error", JOptionPane.ERROR_MESSAGE);
                 return;
             }
             parent.setFilter(applyDate.isSelected(), fromDate, toDate,
@@ -480,7 +482,7 @@ public class EventsFilterDialog extends JFrame
             return;
         }
         EvnovanMain.showMessageDialog(this, "Invalid time settings for filter",
-                "Error", 0);
+                "Error", JOptionPane.ERROR_MESSAGE);
     }
 
     void closeButton_actionPerformed(ActionEvent event)

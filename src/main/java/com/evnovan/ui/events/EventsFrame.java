@@ -5,6 +5,7 @@ import com.jalvetec.ui.table.SortableTableModel;
 import com.jalvetec.ui.table.WSnumberedString;
 import com.jalvetec.ui.table.WSseverityString;
 import com.evnovan.WizViewLoader;
+import com.evnovan.globals.EvnovanGlobals;
 import com.evnovan.globals.EvnovanMibConstants;
 import com.evnovan.ui.main.EvnovanMain;
 
@@ -123,12 +124,12 @@ public class EventsFrame extends JFrame {
       JTableHeader th = eventsTable.getTableHeader();
       th.addMouseListener(new HeaderListener(th, renderer));
 
-      if (chassisType == 6 ||
-          chassisType == 10 ||
-          chassisType == 11 ||
-          chassisType == 7 ||
-          chassisType == 8 ||
-          chassisType == 9) {
+      if (chassisType == EvnovanGlobals.WIZ_560 ||
+          chassisType == EvnovanGlobals.WIZ_640 ||
+          chassisType == EvnovanGlobals.WIZ_660 ||
+          chassisType == EvnovanGlobals.WIZ_520 ||
+          chassisType == EvnovanGlobals.WIZ_220 ||
+          chassisType == EvnovanGlobals.WIZ_525) {
          headerStr = wlmHeaderStr;
          columnWidth = wlmColumnWidth;
          eventsDM = new SortableTableModel() {
@@ -331,12 +332,12 @@ public class EventsFrame extends JFrame {
       rowData[1] = newEvent.time;
       rowData[2] = new String(newEvent.eventType);
 
-      if (chassisType == 6 ||
-          chassisType == 10 ||
-          chassisType == 11 ||
-          chassisType == 7 ||
-          chassisType == 8 ||
-          chassisType == 9) {
+      if (chassisType == EvnovanGlobals.WIZ_560 ||
+          chassisType == EvnovanGlobals.WIZ_640 ||
+          chassisType == EvnovanGlobals.WIZ_660 ||
+          chassisType == EvnovanGlobals.WIZ_520 ||
+          chassisType == EvnovanGlobals.WIZ_220 ||
+          chassisType == EvnovanGlobals.WIZ_525) {
          String port = new Integer(newEvent.portNo).toString();
          if (port.equals("-1")) {
             port = "";

@@ -12,6 +12,7 @@ import com.jalvetec.ui.text.IpVerify;
 import com.jalvetec.ui.text.wsTextComponent;
 import com.jalvetec.util.Queue;
 import com.evnovan.WizViewLoader;
+import com.evnovan.globals.EvnovanGlobals;
 import com.evnovan.ui.main.EvnovanMain;
 
 import java.awt.Color;
@@ -132,11 +133,11 @@ public class FilesFrame extends JFrame implements DataModel
 		fileOperationsBorder.setTitleFont(new Font("Dialog", 0, 12));
 		fileOperationsBorder.setTitleColor(Color.black);
 
-		if (chassisType == 5 ||
-			chassisType == 4 ||
-			chassisType == 3 ||
-			chassisType == 2 ||
-			chassisType == 1)
+		if (chassisType == EvnovanGlobals.WIZ_2001 ||
+			chassisType == EvnovanGlobals.WIZ_2002 ||
+			chassisType == EvnovanGlobals.WIZ_2004 ||
+			chassisType == EvnovanGlobals.WIZ_2016 ||
+			chassisType == EvnovanGlobals.WIZSTACK)
 			serverBorder.setTitle("FTP Server Properties");
 		else
 			serverBorder.setTitle("TFTP Server Properties");
@@ -337,12 +338,12 @@ public class FilesFrame extends JFrame implements DataModel
 		changeFileNameButton.setEnabled(true);
 		changeCommandOpcodeButton.setEnabled(false);
 
-		if (chassisType == 8 ||
-			chassisType == 7 ||
-			chassisType == 9 ||
-			chassisType == 6 ||
-			chassisType == 10 ||
-			chassisType == 11)
+		if (chassisType == EvnovanGlobals.WIZ_220 ||
+			chassisType == EvnovanGlobals.WIZ_520 ||
+			chassisType == EvnovanGlobals.WIZ_525 ||
+			chassisType == EvnovanGlobals.WIZ_560 ||
+			chassisType == EvnovanGlobals.WIZ_640 ||
+			chassisType == EvnovanGlobals.WIZ_660)
 		{
 			changeFtpUserNameButton.setEnabled(false);
 			changeFtpPasswordButton.setEnabled(false);
@@ -552,12 +553,12 @@ public class FilesFrame extends JFrame implements DataModel
 	{
 		String[] items = {"Download Image", "Download Content",
 						  "Download Config.", "Upload Config."};
-		if (chassisType == 8 ||
-			chassisType == 7 ||
-			chassisType == 9 ||
-			chassisType == 6 ||
-			chassisType == 10 ||
-			chassisType == 11)
+		if (chassisType == EvnovanGlobals.WIZ_220 ||
+			chassisType == EvnovanGlobals.WIZ_520 ||
+			chassisType == EvnovanGlobals.WIZ_525 ||
+			chassisType == EvnovanGlobals.WIZ_560 ||
+			chassisType == EvnovanGlobals.WIZ_640 ||
+			chassisType == EvnovanGlobals.WIZ_660)
 		{
 			items = new String[] {"Download Image", "Download Content"};
 		}

@@ -965,7 +965,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		
 	}
 
-	public void onSNMPError(String netAddress, int errorStatus, int requestId, Vector errorIndex)
+	public void onSNMPError(String netAddress, int errorStatus, int requestId, Vector varBinds)
 	{
 	    // Setting the access list mode was denied by the manager
 		if(requestId==ACCESS_LIST_SET_STATUS_REQ_ID)
@@ -1004,7 +1004,7 @@ public class EvnovanMain extends wsImagePanel implements DataModel
 		}
 	}
 
-	public void onTrap(Vector vector, String ipAddress, String getCommunity)
+	public void onTrap(Vector varBinds, String community, String ipAddress)
 	{
 		
 	}

@@ -234,7 +234,7 @@ public class AccessFrame extends JFrame {
 			message = "You are about to disable the Access List filterization. Are you sure?";
 		
 		rc = EvnovanMain.showOptionDialog (this, message, "Access List", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, null, null);
-		if (rc == 0) {// YES
+		if (rc == JOptionPane.YES_OPTION) {// YES
 			if (newValue)
 				main.setAccessListStatus(1);
 			else
