@@ -1729,14 +1729,14 @@ implements DataModel,
                     portEgressInsert[i].setEnabled(enabled);
                 }
                 if (portIngressRemove[i] != null) {
-                    boolean dis = enabled;
+                    boolean ingressRemoveEnabled = enabled;
                     if (this.chassisType == 10) {
-                        dis = false;
+                        ingressRemoveEnabled = false;
                     }
                     if (this.chassisType == 11) {
-                        dis = false;
+                        ingressRemoveEnabled = false;
                     }
-                    portIngressRemove[i].setEnabled(dis);
+                    portIngressRemove[i].setEnabled(ingressRemoveEnabled);
                 }
 
                 if (port_802_1q_Enable[i] != null) {
@@ -1788,12 +1788,12 @@ implements DataModel,
 
 	// ************************************************************************
 
-	void resetButton_actionPerformed(ActionEvent e, int pdu, String msg) {
+	void resetButton_actionPerformed(ActionEvent e, int resetCommand, String msg) {
 		if (JOptionPane.showOptionDialog(this, msg, "Warning", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, null, null) != JOptionPane.YES_OPTION) return;
 
 		SnmpVarBind varbinds[] = new SnmpVarBind[1];
 		try {
-			 varbinds[0] = new SnmpVarBind(new SnmpOID( ".1.3.6.1.4.1.9349.1.5.1.10.0"), SnmpVar.createVariable (String.valueOf(pdu), (byte) 2 ));
+			 varbinds[0] = new SnmpVarBind(new SnmpOID( ".1.3.6.1.4.1.9349.1.5.1.10.0"), SnmpVar.createVariable (String.valueOf(resetCommand), (byte) 2 ));
 		} catch( Exception ex ) {
 			System.out.println( "error in set scalar creation" );
 		}
@@ -2199,7 +2199,7 @@ implements DataModel,
 		processVlanPortChange(pn);
 	}
 
-	void vlanTagEnable_actionAdapter(ActionEvent e) {
+	void vlanTagEnable_actionPerformed(ActionEvent e) {
 		vlanTagEnableChanged = true;
 		applyButton.setEnabled(true);
 	}
@@ -2221,11 +2221,11 @@ implements DataModel,
 
 	private int find_free802_1q_index() {
 		int i;
-		boolean free[] = new boolean[64];
+		boolean used[] = new boolean[64];
 		for (i=0; i<vlan_8021q_TableDM.getRowCount(); i++)
-		  free[((Integer)vlan_8021q_TableDM.getValueAt(i,0)).intValue()-1] = true;
+		  used[((Integer)vlan_8021q_TableDM.getValueAt(i,0)).intValue()-1] = true;
 		for (i=0; i<64;i++) {
-			if (!free[i]) {
+			if (!used[i]) {
 				return i+1;
 			}
 		}
@@ -2248,7 +2248,7 @@ implements DataModel,
 		return (ret);
 	}
 
-    void add_802_1q_Button_actionAdapter(ActionEvent e) {
+    void add_802_1q_Button_actionPerformed(ActionEvent e) {
 
         int index = find_free802_1q_index();
         if (index == -1) {
@@ -2281,7 +2281,7 @@ implements DataModel,
         }
     }
 
-    void edit_802_1q_Button_actionAdapter(ActionEvent e) {
+    void edit_802_1q_Button_actionPerformed(ActionEvent e) {
         int selRow = vlan_8021q_Table.getSelectedRow();
         int index = ((Integer) vlan_8021q_TableDM.getValueAt(selRow, 0)).intValue();
         int vlanTag = ((Integer) vlan_8021q_TableDM.getValueAt(selRow, 1)).intValue();
@@ -2320,7 +2320,7 @@ implements DataModel,
 
     }
 
-    void delete_802_1q_Button_actionAdapter(ActionEvent e) {
+    void delete_802_1q_Button_actionPerformed(ActionEvent e) {
         SnmpVarBind[] varBinds = new SnmpVarBind[2];
         int selRow = vlan_8021q_Table.getSelectedRow();
         int index = ((Integer) vlan_8021q_TableDM.getValueAt(selRow, 0)).intValue();
@@ -2350,20 +2350,20 @@ implements DataModel,
         }
     }
 
-    void edit_transparent_vid_Button_actionAdapter(ActionEvent e) {
+    void edit_transparent_vid_Button_actionPerformed(ActionEvent e) {
         int vlanTag = ((Integer) transparent_vid_Table.getValueAt(0, 0)).intValue();
         boolean[] membership = new boolean[6];
 
         for (int i = 0; i < (transparent_vid_Table.getColumnCount() - 1); i++)
             membership[i] = ((JCheckBox) (transparent_vid_TableDM.getValueAt(0, i + 1))).isSelected();
 
-        Wiz5xx_modifyTransparentVid vlan_802_1q_modifyWindow = new Wiz5xx_modifyTransparentVid(chassisType, membership, vlanTag, transparentVidEnable.getText());
-        vlan_802_1q_modifyWindow.show();
+        Wiz5xx_modifyTransparentVid transparentVidWindow = new Wiz5xx_modifyTransparentVid(chassisType, membership, vlanTag, transparentVidEnable.getText());
+        transparentVidWindow.show();
 
-        if ((vlan_802_1q_modifyWindow != null) && (vlan_802_1q_modifyWindow.onOK)) {
-            int newMembership = vlan_802_1q_modifyWindow.membership;
-            int newVlanTag = vlan_802_1q_modifyWindow.vlanTag;
-            int enable = vlan_802_1q_modifyWindow.enable;
+        if ((transparentVidWindow != null) && (transparentVidWindow.onOK)) {
+            int newMembership = transparentVidWindow.membership;
+            int newVlanTag = transparentVidWindow.vlanTag;
+            int enable = transparentVidWindow.enable;
 
             SnmpVarBind[] varBinds = new SnmpVarBind[3];
 
@@ -2779,21 +2779,21 @@ implements DataModel,
 
 		if ((chassisType == 7) || (chassisType == 6) || (chassisType == 10)||(chassisType == 11) || (chassisType == 9)
 				|| ((chassisType == 8) && (agentVersion >= 230))) {
-			String scalarOids560Modules[] = { 
+			String vlanChkpntOids[] = { 
 					".1.3.6.1.4.1.9349.1.5.5.6.0",
 					".1.3.6.1.4.1.9349.1.5.5.7.0", 
 					".1.3.6.1.4.1.9349.1.5.5.8.0" };
 			dataServer.addScalar(this, ipAddress, getCommunity,
-					scalarOids560Modules, 2, 0);
+					vlanChkpntOids, 2, 0);
 		}
 		if (((chassisType == 7) || (chassisType == 6) || (chassisType == 10)||(chassisType == 11) || (chassisType == 9))
 				&& ((agentVersion>280)||((agentVersion == 280) && (agentBuild >= 5)))) {
-			String scalarOids560Modules[] = { 
+			String transparentVidOids[] = { 
 					".1.3.6.1.4.1.9349.1.5.5.10.0",
 					".1.3.6.1.4.1.9349.1.5.5.11.0", 
 					".1.3.6.1.4.1.9349.1.5.5.12.0" };
 			dataServer.addScalar(this, ipAddress, getCommunity,
-					scalarOids560Modules, 4, 0);
+					transparentVidOids, 4, 0);
 		}
 	}
 
@@ -3125,39 +3125,39 @@ implements DataModel,
 
 
 	public void onThresholdUpdate(int adjustedValue){
-		SnmpVarBind[] tempVarBinds = new SnmpVarBind[1];
+		SnmpVarBind[] varBinds = new SnmpVarBind[1];
       	try {
-    		tempVarBinds[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.5.1.20.0"),SnmpVar.createVariable(String.valueOf(new Integer(adjustedValue).toString()),(byte)2));
+    		varBinds[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.5.1.20.0"),SnmpVar.createVariable(String.valueOf(new Integer(adjustedValue).toString()),(byte)2));
       	} 
-      	catch (Exception e11) {
+      	catch (Exception ex) {
         	System.out.println("error in set scalar creation");
       	}
 		if (isDemo) return;
-  		dataServer.setScalar(this,ipAddress,setCommunity,tempVarBinds,23);
+  		dataServer.setScalar(this,ipAddress,setCommunity,varBinds,23);
     }
 
 	public void onLowThresholdUpdate(int adjustedValue){
-		SnmpVarBind[] tempVarBinds = new SnmpVarBind[1];
+		SnmpVarBind[] varBinds = new SnmpVarBind[1];
       	try {
-    		tempVarBinds[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.5.1.21.0"),SnmpVar.createVariable(String.valueOf(new Integer(adjustedValue).toString()),(byte)2));
+    		varBinds[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.5.1.21.0"),SnmpVar.createVariable(String.valueOf(new Integer(adjustedValue).toString()),(byte)2));
       	} 
-      	catch (Exception e11) {
+      	catch (Exception ex) {
         	System.out.println("error in set scalar creation");
       	}
 		if (isDemo) return;
-  		dataServer.setScalar(this,ipAddress,setCommunity,tempVarBinds,25);
+  		dataServer.setScalar(this,ipAddress,setCommunity,varBinds,25);
     }
 
 	public void onHighThresholdUpdate(int adjustedValue){
-		SnmpVarBind[] tempVarBinds = new SnmpVarBind[1];
+		SnmpVarBind[] varBinds = new SnmpVarBind[1];
       	try {
-    		tempVarBinds[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.5.1.22.0"),SnmpVar.createVariable(String.valueOf(new Integer(adjustedValue).toString()),(byte)2));
+    		varBinds[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.5.1.22.0"),SnmpVar.createVariable(String.valueOf(new Integer(adjustedValue).toString()),(byte)2));
       	} 
-      	catch (Exception e11) {
+      	catch (Exception ex) {
         	System.out.println("error in set scalar creation");
       	}
 		if (isDemo) return;
-  		dataServer.setScalar(this,ipAddress,setCommunity,tempVarBinds,24);
+  		dataServer.setScalar(this,ipAddress,setCommunity,varBinds,24);
     }
 
 	private void demoData() {
@@ -3177,38 +3177,38 @@ implements DataModel,
   				String tempSerialNumber = ((SnmpVarBind)sqe.varBinds.elementAt(4)).getVariable().toString();
   				String tempFwVersion = ((SnmpVarBind)sqe.varBinds.elementAt(5)).getVariable().toString();
   				String tempMacAddress = ((SnmpVarBind)sqe.varBinds.elementAt(6)).getVariable().toString();
-	   			int powerSupplyStatusChkpnt = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(7)).getVariable().toValue()).intValue();
-   				int tempenvDevThreshold = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(8)).getVariable().toValue()).intValue();
-				int tempminTemperatureLimit = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(9)).getVariable().toValue()).intValue();
+	   			int voltage = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(7)).getVariable().toValue()).intValue();
+   				int temperature = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(8)).getVariable().toValue()).intValue();
+				int temperatureThreshold = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(9)).getVariable().toValue()).intValue();
 		        int minVoltageLimit=((Integer)((SnmpVarBind) sqe.varBinds.elementAt(10)).getVariable().toValue()).intValue();
 		        int maxVoltageLimit=((Integer)((SnmpVarBind) sqe.varBinds.elementAt(11)).getVariable().toValue()).intValue();
 				int hardwareRevisionIndex = 12;
 		        String tempHardwareRevision = (agentVersion < 220) ? "Not available" : ((SnmpVarBind)sqe.varBinds.elementAt(hardwareRevisionIndex)).getVariable().toString();
 		        String tempManufacturingDate = (agentVersion < 220) ? "Not available" : ((SnmpVarBind)sqe.varBinds.elementAt(13)).getVariable().toString();
-				int lookForAge = 14;
-				int lookForRadiusAndSecureFeature = 16;
+				int agingIndex = 14;
+				int secureNmsPathIndex = 16;
 				String tempLicenseFeatures, tempLicenseKey;	
 
     	    	if (agentVersion >= 220) {			
-					int age = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(lookForAge)).getVariable().toValue()).intValue();
-					int changeLearning = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(15)).getVariable().toValue()).intValue();
-					if (!learning.getText().equals(Wiz5xxMibConstants.WIZ_5XX_LEARNING[changeLearning-1])) {
-			    		wsTextComponent.setText(learning,Wiz5xxMibConstants.WIZ_5XX_LEARNING[changeLearning-1]);
-                		if(changeLearning!=1 && chassisType==8 && userLevel>=1) changeLearningButton.setEnabled(true);
+					int agingValue = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(agingIndex)).getVariable().toValue()).intValue();
+					int learningValue = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(15)).getVariable().toValue()).intValue();
+					if (!learning.getText().equals(Wiz5xxMibConstants.WIZ_5XX_LEARNING[learningValue-1])) {
+			    		wsTextComponent.setText(learning,Wiz5xxMibConstants.WIZ_5XX_LEARNING[learningValue-1]);
+                		if(learningValue!=1 && chassisType==8 && userLevel>=1) changeLearningButton.setEnabled(true);
 					}
-					if (!aging.getText().equals(Wiz5xxMibConstants.WIZ_5XX_AGING[age-1])) {
-						wsTextComponent.setText(aging,Wiz5xxMibConstants.WIZ_5XX_AGING[age-1]);
+					if (!aging.getText().equals(Wiz5xxMibConstants.WIZ_5XX_AGING[agingValue-1])) {
+						wsTextComponent.setText(aging,Wiz5xxMibConstants.WIZ_5XX_AGING[agingValue-1]);
 					}
-					if((age!=1 && changeLearning!=3) && userLevel>=1) changeAgingButton.setEnabled(true);
+					if((agingValue!=1 && learningValue!=3) && userLevel>=1) changeAgingButton.setEnabled(true);
 					else changeAgingButton.setEnabled(false);
 				}
 
      	    	if (agentVersion==227 && agentBuild>=10){
-					int radiusPath = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(lookForRadiusAndSecureFeature)).getVariable().toValue()).intValue();
-					tempLicenseFeatures = ((SnmpVarBind)sqe.varBinds.elementAt(lookForRadiusAndSecureFeature+1)).getVariable().toString();
-					tempLicenseKey = ((SnmpVarBind)sqe.varBinds.elementAt(lookForRadiusAndSecureFeature+2)).getVariable().toString();
-					if (!secureNms.getText().equals(Wiz5xxMibConstants.WIZ_5XX_SECURE_NMS_PATH[radiusPath-1])) {
-						wsTextComponent.setText(secureNms,Wiz5xxMibConstants.WIZ_5XX_SECURE_NMS_PATH[radiusPath-1]);
+					int secureNmsPath = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(secureNmsPathIndex)).getVariable().toValue()).intValue();
+					tempLicenseFeatures = ((SnmpVarBind)sqe.varBinds.elementAt(secureNmsPathIndex+1)).getVariable().toString();
+					tempLicenseKey = ((SnmpVarBind)sqe.varBinds.elementAt(secureNmsPathIndex+2)).getVariable().toString();
+					if (!secureNms.getText().equals(Wiz5xxMibConstants.WIZ_5XX_SECURE_NMS_PATH[secureNmsPath-1])) {
+						wsTextComponent.setText(secureNms,Wiz5xxMibConstants.WIZ_5XX_SECURE_NMS_PATH[secureNmsPath-1]);
 					}
 
 					//license
@@ -3220,11 +3220,11 @@ implements DataModel,
 	      			}
     	    	}
 				if (agentVersion>=230) {
-					int radiusPath = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(lookForRadiusAndSecureFeature)).getVariable().toValue()).intValue();		
-				   	int ponlStatus = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(lookForRadiusAndSecureFeature + 1)).getVariable().toValue()).intValue();	
+					int secureNmsPath = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(secureNmsPathIndex)).getVariable().toValue()).intValue();		
+				   	int ponlStatus = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(secureNmsPathIndex + 1)).getVariable().toValue()).intValue();	
 
-					if (!secureNms.getText().equals(Wiz5xxMibConstants.WIZ_5XX_SECURE_NMS_PATH[radiusPath-1])) {
-						wsTextComponent.setText(secureNms,Wiz5xxMibConstants.WIZ_5XX_SECURE_NMS_PATH[radiusPath-1]);
+					if (!secureNms.getText().equals(Wiz5xxMibConstants.WIZ_5XX_SECURE_NMS_PATH[secureNmsPath-1])) {
+						wsTextComponent.setText(secureNms,Wiz5xxMibConstants.WIZ_5XX_SECURE_NMS_PATH[secureNmsPath-1]);
 					}
 					if (!ponl.getText().equals(EvnovanMibConstants.ETHERNET_PORT_ADMIN_PONL[ponlStatus-1])) {
 						wsTextComponent.setText(ponl,EvnovanMibConstants.ETHERNET_PORT_ADMIN_PONL[ponlStatus-1]);
@@ -3271,10 +3271,10 @@ implements DataModel,
 				}
 				
 				if (agentVersion>=289){
-			   			   	int varBindIndexCounter = 22;
-				    String radiusServerIp = ((SnmpVarBind)sqe.varBinds.elementAt(varBindIndexCounter)).getVariable().toString();
-					String sharedSecretKey = ((SnmpVarBind)sqe.varBinds.elementAt(varBindIndexCounter + 1)).getVariable().toString();
-					int radiusEnableValue = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(varBindIndexCounter + 2)).getVariable().toValue()).intValue();
+			   			   	int radiusIndex = 22;
+				    String radiusServerIp = ((SnmpVarBind)sqe.varBinds.elementAt(radiusIndex)).getVariable().toString();
+					String sharedSecretKey = ((SnmpVarBind)sqe.varBinds.elementAt(radiusIndex + 1)).getVariable().toString();
+					int radiusEnableValue = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(radiusIndex + 2)).getVariable().toValue()).intValue();
 
 					serverIp.setText(radiusServerIp);
 					sharedSecret.setText(sharedSecretKey);
@@ -3342,9 +3342,9 @@ implements DataModel,
 					wsTextComponent.setText(manufacturingDate, tempManufacturingDate);
 				}
   				
-	  			thermometer.update(tempenvDevThreshold,tempminTemperatureLimit);
-				voltmeter.update(powerSupplyStatusChkpnt,minVoltageLimit,maxVoltageLimit);
-				voltageReading.setText(new StringBuffer().append(String.valueOf(powerSupplyStatusChkpnt/1000f)).append("V").toString());
+	  			thermometer.update(temperature,temperatureThreshold);
+				voltmeter.update(voltage,minVoltageLimit,maxVoltageLimit);
+				voltageReading.setText(new StringBuffer().append(String.valueOf(voltage/1000f)).append("V").toString());
 			}catch (Exception ex) {
 		        ex.printStackTrace();
 	   		}
@@ -3355,13 +3355,13 @@ implements DataModel,
 			try {
 				int vlanTagMode = ((Integer)((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue()).intValue();
 				long portsTableChkpnt = ((Long)((SnmpVarBind)queueElement.varBinds.elementAt(1)).getVariable().toValue()).longValue();
-				String newVlan_802_1q_Table_oldChkpnt = ((SnmpVarBind)queueElement.varBinds.elementAt(2)).getVariable().toString();
+				String newVlan_802_1q_TableChkpnt = ((SnmpVarBind)queueElement.varBinds.elementAt(2)).getVariable().toString();
 
-				if (!(newVlan_802_1q_Table_oldChkpnt.equals(vlan_802_1q_Table_oldChkpnt))) {
+				if (!(newVlan_802_1q_TableChkpnt.equals(vlan_802_1q_Table_oldChkpnt))) {
 
 					for (int i = 0; i < 64; i++) {
 						char oldChar = vlan_802_1q_Table_oldChkpnt.charAt(i);
-						char newChar = newVlan_802_1q_Table_oldChkpnt.charAt(i);
+						char newChar = newVlan_802_1q_TableChkpnt.charAt(i);
 						if (oldChar != newChar) {
 							if (newChar == ((char)0)) {
 								// remove that row (with i+1) from 802.1q table and refresh
@@ -3388,7 +3388,7 @@ implements DataModel,
 							}
 						}
 					}
-					vlan_802_1q_Table_oldChkpnt = newVlan_802_1q_Table_oldChkpnt;
+					vlan_802_1q_Table_oldChkpnt = newVlan_802_1q_TableChkpnt;
 				}
 				if (portsTableChkpnt != vlanPortsTableOldChkpnt) {
 					pollVlanPortsTable();
@@ -3411,36 +3411,36 @@ implements DataModel,
 				if (queueElement.varBinds != null) {
 					int count = queueElement.varBinds.size();
 					for (int i = 0; i < count; i++) {
-						Vector temp = (Vector)queueElement.varBinds.elementAt(i);
-						if (temp != null) {
+						Vector row = (Vector)queueElement.varBinds.elementAt(i);
+						if (row != null) {
 							// get the port number
 							int portNumber = 0;
 							try {
-								portNumber = ((Integer)((SnmpVarBind)temp.elementAt(0)).getVariable().toValue()).intValue();
+								portNumber = ((Integer)((SnmpVarBind)row.elementAt(0)).getVariable().toValue()).intValue();
 							} catch (Exception e) {
 							}
 							// get PVID
 							int pvid = 0;
 							try {
-								pvid = ((Integer)((SnmpVarBind)temp.elementAt(1)).getVariable().toValue()).intValue();
+								pvid = ((Integer)((SnmpVarBind)row.elementAt(1)).getVariable().toValue()).intValue();
 							} catch (Exception e) {
 							}
 							// get Ingress Vlan Tag Remove Flag
 							int ingressRemoveFlag = 0;
 							try {
-								ingressRemoveFlag = ((Integer)((SnmpVarBind)temp.elementAt(2)).getVariable().toValue()).intValue();
+								ingressRemoveFlag = ((Integer)((SnmpVarBind)row.elementAt(2)).getVariable().toValue()).intValue();
 							} catch (Exception e) {
 							}
 							//get Egress Vlan Tag Send Flag
 							int egressInsertFlag = 0;
 							try {
-								egressInsertFlag = ((Integer)((SnmpVarBind)temp.elementAt(3)).getVariable().toValue()).intValue();
+								egressInsertFlag = ((Integer)((SnmpVarBind)row.elementAt(3)).getVariable().toValue()).intValue();
 							} catch (Exception e) {
 							}
 							//get 802.1q Enable Flag
 							int port_802_1q_EnableFlag = 0;
 							try {
-								port_802_1q_EnableFlag = ((Integer)((SnmpVarBind)temp.elementAt(4)).getVariable().toValue()).intValue();
+								port_802_1q_EnableFlag = ((Integer)((SnmpVarBind)row.elementAt(4)).getVariable().toValue()).intValue();
 							} catch (Exception e) {
 							}
 
@@ -3479,13 +3479,13 @@ implements DataModel,
 									// get Egress Remove
 									int egressRemove = 0;
 									try {
-										egressRemove = ((Integer)((SnmpVarBind)temp.elementAt(5)).getVariable().toValue()).intValue();
+										egressRemove = ((Integer)((SnmpVarBind)row.elementAt(5)).getVariable().toValue()).intValue();
 									} catch (Exception e) {
 									}
 									// get Egress Double Tag
 									int egressDoubleTag = 0;
 									try {
-										egressDoubleTag = ((Integer)((SnmpVarBind)temp.elementAt(6)).getVariable().toValue()).intValue();
+										egressDoubleTag = ((Integer)((SnmpVarBind)row.elementAt(6)).getVariable().toValue()).intValue();
 									} catch (Exception e) {
 									}
 									try {
@@ -3515,7 +3515,7 @@ implements DataModel,
 								// get Mngt Port Egress Vlan Tag Remove Flag
 								int mngtPortRemoveFlag = 0;
 								try {
-									mngtPortRemoveFlag = ((Integer)((SnmpVarBind)temp.elementAt(5)).getVariable().toValue()).intValue();
+									mngtPortRemoveFlag = ((Integer)((SnmpVarBind)row.elementAt(5)).getVariable().toValue()).intValue();
 								} catch (Exception e) {
 								}
 								try {
@@ -3546,29 +3546,29 @@ implements DataModel,
 
 		// Transparent VID Request
 		private void parse_transparentVid(SnmpQueueElement queueElement) {
-			String temp = "";
+			String statusText = "";
 			int transparentVidStatus = ((Integer)((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue()).intValue();
-			int index = ((Integer)((SnmpVarBind)queueElement.varBinds.elementAt(1)).getVariable().toValue()).intValue();
-			int memberShip = ((Integer)((SnmpVarBind)queueElement.varBinds.elementAt(2)).getVariable().toValue()).intValue();
+			int vid = ((Integer)((SnmpVarBind)queueElement.varBinds.elementAt(1)).getVariable().toValue()).intValue();
+			int membership = ((Integer)((SnmpVarBind)queueElement.varBinds.elementAt(2)).getVariable().toValue()).intValue();
 			if (transparentVidStatus == 1) {
-				temp = "Transparent";
+				statusText = "Transparent";
 			} else if (transparentVidStatus == 3) {
-				temp = "Force Remove";
+				statusText = "Force Remove";
 			} else {
-				temp = "Disable";
+				statusText = "Disable";
 			}
-			transparentVidEnable.setText(temp);
+			transparentVidEnable.setText(statusText);
 			// set the data in transparentVid table
 			int[] data = new int[7];
-			data[0] = index;
+			data[0] = vid;
 
-			boolean[] bitMembership = membershipToBits(memberShip);
+			boolean[] bitMembership = membershipToBits(membership);
 			for(int i=0; i<6; i++) {
-				int incldefld = 0;
+				int member = 0;
 				if (bitMembership[i] == true) {
-					incldefld = 1;
+					member = 1;
 				}
-				data[i+1] = incldefld;
+				data[i+1] = member;
 			}
 
 			build_transparentVidTable(data);

@@ -10,6 +10,6 @@ class Wiz5xxChassisFrame_add_802_1q_Button_actionAdapter implements ActionListen
     this.adaptee = adaptee;
   	}
   	public void actionPerformed(ActionEvent e) {
-    		adaptee.add_802_1q_Button_actionAdapter(e);
+    		adaptee.add_802_1q_Button_actionPerformed(e);
   	}
 }

@@ -11,6 +11,6 @@ class Wiz5xxChassisFrame_delete_802_1q_Button_actionAdapter implements ActionLis
 		this.adaptee = adaptee;
 	}
 	public void actionPerformed(ActionEvent e) {
-		adaptee.delete_802_1q_Button_actionAdapter(e);
+		adaptee.delete_802_1q_Button_actionPerformed(e);
 	}
 }

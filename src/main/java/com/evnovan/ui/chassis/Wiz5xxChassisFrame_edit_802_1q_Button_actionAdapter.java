@@ -11,6 +11,6 @@ class Wiz5xxChassisFrame_edit_802_1q_Button_actionAdapter implements ActionListe
 		this.adaptee = adaptee;
 	}
 	public void actionPerformed(ActionEvent e) {
-		adaptee.edit_802_1q_Button_actionAdapter(e);
+		adaptee.edit_802_1q_Button_actionPerformed(e);
 	}
 }

@@ -11,6 +11,6 @@ class Wiz5xxChassisFrame_edit_transparent_vid_Button_actionAdapter implements Ac
 		this.adaptee = adaptee;
 	}
 	public void actionPerformed(ActionEvent e) {
-		adaptee.edit_transparent_vid_Button_actionAdapter(e);
+		adaptee.edit_transparent_vid_Button_actionPerformed(e);
 	}
 }

@@ -10,6 +10,6 @@ class Wiz5xxChassisFrame_vlanTagEnable_actionAdapter implements ActionListener {
 		this.adaptee = adaptee;
 	}
 	public void actionPerformed(ActionEvent e) {
-		adaptee.vlanTagEnable_actionAdapter(e);
+		adaptee.vlanTagEnable_actionPerformed(e);
 	}
 }

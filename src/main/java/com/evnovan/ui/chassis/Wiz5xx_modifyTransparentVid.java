@@ -43,7 +43,7 @@ public class Wiz5xx_modifyTransparentVid extends JDialog {
 	public int membership = 0;
 	public int enable = 0;	// 1-Transparent, 2-Disable, 3-Force Remove
 
-	public Wiz5xx_modifyTransparentVid(int boardType,  boolean[] portArray, int vlan, String enable) {
+	public Wiz5xx_modifyTransparentVid(int boardType,  boolean[] portArray, int vlan, String statusText) {
 		setTitle("Transparent VID");
 		setResizable(false);
 		setModal(true);
@@ -111,7 +111,7 @@ public class Wiz5xx_modifyTransparentVid extends JDialog {
 		status.setBounds(new Rectangle(60, 65, 105, 23));
 		status.setFont(new Font("Dialog", Font.PLAIN, 11));
 		getContentPane().add(status);
-		status.setSelectedItem(enable);
+		status.setSelectedItem(statusText);
 
         okButton.setBounds(new Rectangle(217, 105, 80, 25));
         okButton.setFont(new Font("Dialog", Font.PLAIN, 11));
@@ -128,12 +128,12 @@ public class Wiz5xx_modifyTransparentVid extends JDialog {
 
 	private boolean checkTagID() {
 		try {
-			int vlans = Integer.parseInt(tagID.getText());
-			if (vlans < 1 ) {
+			int vid = Integer.parseInt(tagID.getText());
+			if (vid < 1 ) {
 				tagID.setText("1");
 				EvnovanMain.showMessageDialog(this, "Wrong VLAN Tag value (1..4095).", "Error", JOptionPane.ERROR_MESSAGE);
 				return false;
-			} else if (vlans > 4095) {
+			} else if (vid > 4095) {
 				tagID.setText("4095");
 				EvnovanMain.showMessageDialog(this, "Wrong VLAN Tag value (1..4095).", "Error", JOptionPane.ERROR_MESSAGE);
 				return false;

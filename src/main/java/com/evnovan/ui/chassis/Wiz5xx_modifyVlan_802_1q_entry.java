@@ -51,8 +51,8 @@ public class Wiz5xx_modifyVlan_802_1q_entry extends JDialog
 		setSize(640 + insets.left + insets.right, 
 			170 + insets.bottom);
 		setVisible(false);
-		Dimension DlgSize = Toolkit.getDefaultToolkit().getScreenSize();
-		setLocation((DlgSize.width-getSize().width)/2, (DlgSize.height-getSize().height)/2);
+		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+		setLocation((screenSize.width-getSize().width)/2, (screenSize.height-getSize().height)/2);
 
 		tagLabel.setBounds(new Rectangle(20, 25, 55, 25));
 		tagLabel.setFont(new Font("Dialog", Font.PLAIN, 11));
@@ -191,17 +191,17 @@ public class Wiz5xx_modifyVlan_802_1q_entry extends JDialog
 
 	private int getMembership()
 	{
-		int m = 0, n = 1;
+		int mask = 0, bit = 1;
 
 		for (int i = 0; i < 7; i++)
 		{
 			if (port[i].isSelected())
-				m = m + n;
+				mask = mask + bit;
 
-			n *= 2;
+			bit *= 2;
 		}
 
-		return m;
+		return mask;
 	}
 
 	void okButton_actionPerformed(ActionEvent event)
