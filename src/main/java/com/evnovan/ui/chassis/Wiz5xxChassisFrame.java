@@ -1860,10 +1860,9 @@ implements DataModel,
 		sel = getSelectedIx(names, aging.getText());
 		if ((sel<0) || (sel>=names.length)) sel=0;
 		
-		Object ret = null;
-		ret = EvnovanMain.showInputDialog(this, "Select option", "Aging", JOptionPane.QUESTION_MESSAGE, null, names, names[sel]);
+		String ret = EvnovanMain.showInputDialog(this, "Select option", "Aging", JOptionPane.QUESTION_MESSAGE, null, names, names[sel]);
 		if (ret == null) return;
-		sel = getSelectedIx(Wiz5xxMibConstants.WIZ_5XX_AGING, (String)ret);
+		sel = getSelectedIx(Wiz5xxMibConstants.WIZ_5XX_AGING, ret);
 		if (sel != -1) {
 			SnmpVarBind varbinds[] = new SnmpVarBind[1];
 			try {
@@ -1883,10 +1882,9 @@ implements DataModel,
 		String [] names = {"Enable", "Disable"};
 		sel = getSelectedIx(names, learning.getText());
 		if ((sel<0) || (sel>=names.length)) sel=0;
-		Object ret = null;
-		ret = EvnovanMain.showInputDialog(this, "Select option", "Learning", JOptionPane.QUESTION_MESSAGE, null, names, names[sel]);
+		String ret = EvnovanMain.showInputDialog(this, "Select option", "Learning", JOptionPane.QUESTION_MESSAGE, null, names, names[sel]);
 		if (ret == null) return;
-		sel = getSelectedIx(Wiz5xxMibConstants.WIZ_5XX_LEARNING, (String)ret);
+		sel = getSelectedIx(Wiz5xxMibConstants.WIZ_5XX_LEARNING, ret);
 		if (sel != -1) {
 			SnmpVarBind varbinds[] = new SnmpVarBind[1];
 			try {
@@ -1907,10 +1905,9 @@ implements DataModel,
 		sel = getSelectedIx(names, ponl.getText());
 		if ((sel<0) || (sel>=names.length)) sel=0;
 		
-		Object ret = null;
-		ret = EvnovanMain.showInputDialog(this, "Select option", "PONL", JOptionPane.QUESTION_MESSAGE, null, names, names[sel]);
+		String ret = EvnovanMain.showInputDialog(this, "Select option", "PONL", JOptionPane.QUESTION_MESSAGE, null, names, names[sel]);
 		if (ret == null) return;
-		sel = getSelectedIx(EvnovanMibConstants.ETHERNET_PORT_ADMIN_PONL, (String)ret);
+		sel = getSelectedIx(EvnovanMibConstants.ETHERNET_PORT_ADMIN_PONL, ret);
 		if (sel != -1) {
 			SnmpVarBind varbinds[] = new SnmpVarBind[1];
 			try {
@@ -1984,12 +1981,11 @@ implements DataModel,
 		sel = getSelectedIx(names, secureNms.getText());
 		if ((sel<0) || (sel>=names.length)) sel=0;
 		
-		Object ret = null;
-		ret = EvnovanMain.showInputDialog(this, "Select option", "Access", JOptionPane.QUESTION_MESSAGE, null, names, names[sel]);
+		String ret = EvnovanMain.showInputDialog(this, "Select option", "Access", JOptionPane.QUESTION_MESSAGE, null, names, names[sel]);
 		if (ret == null) return;
 
-		sel = getSelectedIx(Wiz5xxMibConstants.WIZ_5XX_SECURE_NMS_PATH, (String)ret);
-		if (((String)ret).equals("Disabled"))
+		sel = getSelectedIx(Wiz5xxMibConstants.WIZ_5XX_SECURE_NMS_PATH, ret);
+		if (ret.equals("Disabled"))
 			if (EvnovanMain.showOptionDialog(this, "Make sure you have alternative access to MNGT", "Warning", JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, null, null, null) != JOptionPane.OK_OPTION) {
 				return;
 			}
@@ -2040,10 +2036,9 @@ implements DataModel,
 			}
 		sel = getSelectedIx(names, outOfBandAccess.getText());
 		if ((sel<0) || (sel>=names.length)) sel=0;
-		Object ret = null;
-		ret = EvnovanMain.showInputDialog(this, "Select option", "Out Of Band Access", JOptionPane.QUESTION_MESSAGE, null, names, names[sel]);
+		String ret = EvnovanMain.showInputDialog(this, "Select option", "Out Of Band Access", JOptionPane.QUESTION_MESSAGE, null, names, names[sel]);
 		if (ret == null) return;
-		sel = getSelectedIx(Wiz5xxMibConstants.WIZ_5XX_OUT_OF_BAND_ACCESS, (String)ret);
+		sel = getSelectedIx(Wiz5xxMibConstants.WIZ_5XX_OUT_OF_BAND_ACCESS, ret);
 		if (sel != -1) {
 			SnmpVarBind varbinds[] = new SnmpVarBind[1];
 			try {
@@ -3127,7 +3122,7 @@ implements DataModel,
 	public void onThresholdUpdate(int adjustedValue){
 		SnmpVarBind[] varBinds = new SnmpVarBind[1];
       	try {
-    		varBinds[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.5.1.20.0"),SnmpVar.createVariable(String.valueOf(new Integer(adjustedValue).toString()),(byte)2));
+    		varBinds[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.5.1.20.0"),SnmpVar.createVariable(String.valueOf(adjustedValue),(byte)2));
       	} 
       	catch (Exception ex) {
         	System.out.println("error in set scalar creation");
@@ -3139,7 +3134,7 @@ implements DataModel,
 	public void onLowThresholdUpdate(int adjustedValue){
 		SnmpVarBind[] varBinds = new SnmpVarBind[1];
       	try {
-    		varBinds[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.5.1.21.0"),SnmpVar.createVariable(String.valueOf(new Integer(adjustedValue).toString()),(byte)2));
+    		varBinds[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.5.1.21.0"),SnmpVar.createVariable(String.valueOf(adjustedValue),(byte)2));
       	} 
       	catch (Exception ex) {
         	System.out.println("error in set scalar creation");
@@ -3151,7 +3146,7 @@ implements DataModel,
 	public void onHighThresholdUpdate(int adjustedValue){
 		SnmpVarBind[] varBinds = new SnmpVarBind[1];
       	try {
-    		varBinds[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.5.1.22.0"),SnmpVar.createVariable(String.valueOf(new Integer(adjustedValue).toString()),(byte)2));
+    		varBinds[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.5.1.22.0"),SnmpVar.createVariable(String.valueOf(adjustedValue),(byte)2));
       	} 
       	catch (Exception ex) {
         	System.out.println("error in set scalar creation");
@@ -3291,8 +3286,7 @@ implements DataModel,
 					int poeTypeIndex=((Integer)((SnmpVarBind)sqe.varBinds.elementAt(sqe.varBinds.size()-2)).getVariable().toValue()).intValue();
 			    	int poeVoltageInMillivolts = ((Integer)((SnmpVarBind)
     						sqe.varBinds.elementAt(sqe.varBinds.size()-1)).getVariable().toValue()).intValue();
-					int poeTypeCmp = poeTypeIndex - 1;
-					if (!poeType.getText().equals(Wiz5xxMibConstants.POE_MODULE_TYPE[poeTypeCmp])) {
+					if (!poeType.getText().equals(Wiz5xxMibConstants.POE_MODULE_TYPE[poeTypeIndex - 1])) {
 						poeType.setText(Wiz5xxMibConstants.POE_MODULE_TYPE[poeTypeIndex - 1]);
 					}
 					String poeVoltageInVolts= new StringBuffer().append(String.valueOf(new Float((float)poeVoltageInMillivolts/1000))).append("V").toString();
@@ -3645,8 +3639,7 @@ implements DataModel,
 					vlanData[0] = new Integer(index);
 					vlanData[1] = new Integer(vid);
 					// check each bit of the byte and enter the corresponding value in the table
-					boolean[] bitMembership = new boolean[8];
-					bitMembership = membershipToBits(membership);
+					boolean[] bitMembership = membershipToBits(membership);
 					for(int i=0; i<8; i++) {
 						vlanData[i+2] = new Boolean(bitMembership[i]);
 					}
