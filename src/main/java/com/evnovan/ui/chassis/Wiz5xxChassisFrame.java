@@ -1929,7 +1929,6 @@ implements DataModel,
 		try {
 			vlanTag = Integer.parseInt(newName);
 			if ((vlanTag<1) || (vlanTag>4095)) {
-				vlanTag = 0;
 				EvnovanMain.showMessageDialog(this, "Wrong VLAN Tag value (1..4095).", "Error", JOptionPane.ERROR_MESSAGE);
 				return;
 			}
@@ -2998,7 +2997,7 @@ implements DataModel,
 				}
 			}
 			
-			if (replaced==false) {
+			if (!replaced) {
 				vlan_8021q_TableDM.addRow(rows[0]);
 			}
 			
@@ -3559,7 +3558,7 @@ implements DataModel,
 			boolean[] bitMembership = membershipToBits(membership);
 			for(int i=0; i<6; i++) {
 				int member = 0;
-				if (bitMembership[i] == true) {
+				if (bitMembership[i]) {
 					member = 1;
 				}
 				data[i+1] = member;
@@ -3630,7 +3629,6 @@ implements DataModel,
 		private void parse_vlan8021qConfigurationRow(SnmpQueueElement queueElement) {
 			try {
 				if (queueElement.varBinds != null) {
-					((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toString();
 					int index = ((Integer)((SnmpVarBind)queueElement.varBinds.elementAt(0)).getVariable().toValue()).intValue();
 					int vid = ((Integer)((SnmpVarBind)queueElement.varBinds.elementAt(1)).getVariable().toValue()).intValue();
 					int membership = ((Integer)((SnmpVarBind)queueElement.varBinds.elementAt(2)).getVariable().toValue()).intValue();

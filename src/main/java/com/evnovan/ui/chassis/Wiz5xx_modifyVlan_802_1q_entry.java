@@ -221,7 +221,7 @@ public class Wiz5xx_modifyVlan_802_1q_entry extends JDialog
 			}
 		}
 
-		if (memberFound == false)
+		if (!memberFound)
 		{
 			EvnovanMain.showMessageDialog(this, "At least one port member must be selected",
 				"Error", JOptionPane.ERROR_MESSAGE);
