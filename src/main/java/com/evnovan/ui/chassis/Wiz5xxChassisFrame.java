@@ -1798,7 +1798,7 @@ implements DataModel,
 			System.out.println( "error in set scalar creation" );
 		}
 		if (isDemo) return;
-		dataServer.setScalar(this, ipAddress, setCommunity, varbinds, 13 );
+		dataServer.setScalar(this, ipAddress, setCommunity, varbinds, RESET_COMMAND_REQ_ID );
 	}
 
 	void changeNameButton_actionPerformed(ActionEvent e) {
@@ -1811,7 +1811,7 @@ implements DataModel,
 				System.out.println( "error in set scalar creation" );
 			}
 			if (isDemo) return;
-			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, 10 );
+			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, SYS_NAME_CHANGE_REQ_ID );
 		}
 	}
 
@@ -1825,7 +1825,7 @@ implements DataModel,
 				System.out.println( "error in set scalar creation" );
 			}
 			if (isDemo) return;
-			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, 11 );
+			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, SYS_LOCATION_CHANGE_REQ_ID );
 		}
 	}
 
@@ -1839,7 +1839,7 @@ implements DataModel,
 				System.out.println( "error in set scalar creation" );
 			}
 			if (isDemo) return;
-			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, 12 );
+			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, SYS_CONTACT_CHANGE_REQ_ID );
 		}
 	}
 
@@ -1872,7 +1872,7 @@ implements DataModel,
 				ex.printStackTrace();
 			}
 			if (isDemo) return;
-			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, 30 );
+			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, SET_AGING_REQ_ID );
 		}
 		return;
 	} // aging_Button
@@ -1894,7 +1894,7 @@ implements DataModel,
 				ex.printStackTrace();
 			}
 			if (isDemo) return;
-			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, 31 );
+			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, SET_LEARNING_REQ_ID );
 		}
 		return;
 	} // learning_Button
@@ -1917,7 +1917,7 @@ implements DataModel,
 				ex.printStackTrace();
 			}
 			if (isDemo) return;
-			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, 33 );
+			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, SET_PONL_REQ_ID );
 		}
 		return;
 	} // PONL_Button
@@ -1952,7 +1952,7 @@ implements DataModel,
 			catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, 21 );
+			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, VLAN_PORT_CHANGE_REQ_ID );
 		} else {
 			EvnovanMain.showMessageDialog(this, "Cannot add an entry which does not appear in the VLAN table.", "Error", JOptionPane.ERROR_MESSAGE);
 		}
@@ -1998,7 +1998,7 @@ implements DataModel,
 				ex.printStackTrace();
 			}
 			if (isDemo) return;
-			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, 32 );
+			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, SET_NMS_PATH_REQ_ID );
 		}
 		return;
 	} // changeSecureNmsButton
@@ -2047,7 +2047,7 @@ implements DataModel,
 				ex.printStackTrace();
 			}
 			if (isDemo) return;
-			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, 34 );
+			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, SET_OUT_OF_BAND_ACCESS_REQ_ID );
 		}
 		return;
 	} // changeOutOfBandAccessButton
@@ -2067,7 +2067,7 @@ implements DataModel,
 				System.out.println( "error in set scalar creation" );
 			}
 			if (isDemo) return;
-			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, 35 );
+			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, FW_LICENSE_KEY_CHANGE_REQ_ID );
 		}
 	}
 
@@ -2086,7 +2086,7 @@ implements DataModel,
 				System.out.println( "error in set scalar creation" );
 			}
 			if (isDemo) return;
-			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, 36 );
+			dataServer.setScalar(this, ipAddress, setCommunity, varbinds, FW_LICENSE_FEATURES_CHANGE_REQ_ID );
 		}
 	}
 
@@ -2210,7 +2210,7 @@ implements DataModel,
 			 System.out.println( "error in set scalar creation"+ex.toString() );
 		}
 		if (isDemo) return;
-		dataServer.setScalar(this, ipAddress, setCommunity, varbinds, 20 );
+		dataServer.setScalar(this, ipAddress, setCommunity, varbinds, VLAN_MODE_CHANGE_REQ_ID );
 	}
 
 	private int find_free802_1q_index() {
@@ -2270,7 +2270,7 @@ implements DataModel,
                 if (isDemo)
                     return;
 
-                dataServer.setScalar(this, ipAddress, setCommunity, varBinds, 22);
+                dataServer.setScalar(this, ipAddress, setCommunity, varBinds, VLAN_802_1Q_CONFIGURATION_CHANGE_REQ_ID);
             }
         }
     }
@@ -2305,7 +2305,7 @@ implements DataModel,
             if (isDemo)
                 return;
 
-            dataServer.setScalar(this, ipAddress, setCommunity, varBinds, 22);
+            dataServer.setScalar(this, ipAddress, setCommunity, varBinds, VLAN_802_1Q_CONFIGURATION_CHANGE_REQ_ID);
         }
         delete_802_1q_Button.setEnabled(false);
         edit_802_1q_Button.setEnabled(false);
@@ -2329,7 +2329,7 @@ implements DataModel,
         if (isDemo)
             return;
 
-        dataServer.setScalar(this, ipAddress, setCommunity, varBinds, 22);
+        dataServer.setScalar(this, ipAddress, setCommunity, varBinds, VLAN_802_1Q_CONFIGURATION_CHANGE_REQ_ID);
         delete_802_1q_Button.setEnabled(false);
         edit_802_1q_Button.setEnabled(false);
 
@@ -2372,7 +2372,7 @@ implements DataModel,
             if (isDemo)
                 return;
 
-            dataServer.setScalar(this, ipAddress, setCommunity, varBinds, 40);
+            dataServer.setScalar(this, ipAddress, setCommunity, varBinds, SET_TRANSPARENT_VID_TAG_AND_MEMBERS);
         }
         delete_802_1q_Button.setEnabled(false);
         edit_802_1q_Button.setEnabled(false);
@@ -2419,7 +2419,7 @@ implements DataModel,
         if (isDemo)
             return;
 
-        dataServer.setScalar(this, ipAddress, setCommunity, varBinds, 21);
+        dataServer.setScalar(this, ipAddress, setCommunity, varBinds, VLAN_PORT_CHANGE_REQ_ID);
     }
 
 
@@ -2472,7 +2472,7 @@ implements DataModel,
                 if (isDemo)
                     return;
 
-                dataServer.setScalar(this, ipAddress, setCommunity, varBinds, 22);
+                dataServer.setScalar(this, ipAddress, setCommunity, varBinds, VLAN_802_1Q_CONFIGURATION_CHANGE_REQ_ID);
             }
         }
     }
@@ -2501,7 +2501,7 @@ implements DataModel,
         if (isDemo)
             return;
 
-        dataServer.setScalar(this, ipAddress, setCommunity, varBinds, 22);
+        dataServer.setScalar(this, ipAddress, setCommunity, varBinds, VLAN_802_1Q_CONFIGURATION_CHANGE_REQ_ID);
     }
 
     void mngtVlan_8021q_Table_mouseReleased(MouseEvent e) {
@@ -2607,7 +2607,7 @@ implements DataModel,
         if (isDemo)
             return;
 
-        dataServer.setScalar(this, ipAddress, setCommunity, varBinds, 21);
+        dataServer.setScalar(this, ipAddress, setCommunity, varBinds, VLAN_PORT_CHANGE_REQ_ID);
     }
 
 	private void sendQueries() {
@@ -2756,7 +2756,7 @@ implements DataModel,
 			oids = scalarOidsResetV289;
 		}
 		
-		if ((compliance & 0x01) == 1) {
+		if ((compliance & Wiz5xxMibConstants.POE_SUPPORT) == Wiz5xxMibConstants.POE_SUPPORT) {
 			String[] complianceOids = { 
 					".1.3.6.1.4.1.9349.1.1.5.1.0",
 					".1.3.6.1.4.1.9349.1.1.5.2.0" };
@@ -2769,7 +2769,7 @@ implements DataModel,
 			oids = newString;
 		}
 
-		dataServer.addScalar(this, ipAddress, getCommunity, oids, 1, 0);
+		dataServer.addScalar(this, ipAddress, getCommunity, oids, GENERAL_PARAMS_REQ_ID, 0);
 
 		if ((chassisType == 7) || (chassisType == 6) || (chassisType == 10)||(chassisType == 11) || (chassisType == 9)
 				|| ((chassisType == 8) && (agentVersion >= 230))) {
@@ -2778,7 +2778,7 @@ implements DataModel,
 					".1.3.6.1.4.1.9349.1.5.5.7.0", 
 					".1.3.6.1.4.1.9349.1.5.5.8.0" };
 			dataServer.addScalar(this, ipAddress, getCommunity,
-					vlanChkpntOids, 2, 0);
+					vlanChkpntOids, VLAN_CHKPNT_REQ_ID, 0);
 		}
 		if (((chassisType == 7) || (chassisType == 6) || (chassisType == 10)||(chassisType == 11) || (chassisType == 9))
 				&& ((agentVersion>280)||((agentVersion == 280) && (agentBuild >= 5)))) {
@@ -2787,7 +2787,7 @@ implements DataModel,
 					".1.3.6.1.4.1.9349.1.5.5.11.0", 
 					".1.3.6.1.4.1.9349.1.5.5.12.0" };
 			dataServer.addScalar(this, ipAddress, getCommunity,
-					transparentVidOids, 4, 0);
+					transparentVidOids, TRANSPARENT_VID_REQ_ID, 0);
 		}
 	}
 
@@ -2814,7 +2814,7 @@ implements DataModel,
 			tableOids = vlanPorts_5xx_v230_tableOid;
 		}
 
-		dataServer.addTable(this, ipAddress, getCommunity, tableOids, 3, 0, -1,
+		dataServer.addTable(this, ipAddress, getCommunity, tableOids, PORT_VLAN_TABLE_REQ_ID, 0, -1,
 				-1, -1, 1);
 	}
 
@@ -2827,7 +2827,7 @@ implements DataModel,
 		}
 
 		dataServer.addScalar(this, ipAddress, getCommunity, tableOids,
-				100 + vlanId, 0);
+				VLAN_802_1Q_ROW_REQ_ID + vlanId, 0);
 	}
 
 	public void onSNMPTimeout(String oid, int id) {
@@ -2874,7 +2874,7 @@ implements DataModel,
 			if (EvnovanMain.showOptionDialog(
 					this,
 					"Data was changed, but not sent to device. Do you want to close window?",
-					"VLAN", 0, 3, null, buttons, buttons[1]) == 0) {
+					"VLAN", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, buttons, buttons[1]) == JOptionPane.YES_OPTION) {
 				for (int i = 0; i < 7; i++) // the changes are dropped only when the window closes
 					vlanPort_entryChanged[i] = false;
 				return true;
@@ -3127,7 +3127,7 @@ implements DataModel,
         	System.out.println("error in set scalar creation");
       	}
 		if (isDemo) return;
-  		dataServer.setScalar(this,ipAddress,setCommunity,varBinds,23);
+  		dataServer.setScalar(this,ipAddress,setCommunity,varBinds,TEMPERATURE_THRESHOLD_CHANGE_REQ_ID);
     }
 
 	public void onLowThresholdUpdate(int adjustedValue){
@@ -3139,7 +3139,7 @@ implements DataModel,
         	System.out.println("error in set scalar creation");
       	}
 		if (isDemo) return;
-  		dataServer.setScalar(this,ipAddress,setCommunity,varBinds,25);
+  		dataServer.setScalar(this,ipAddress,setCommunity,varBinds,VOLTAGE_LOW_THRESHOLD_CHANGE_REQ_ID);
     }
 
 	public void onHighThresholdUpdate(int adjustedValue){
@@ -3151,7 +3151,7 @@ implements DataModel,
         	System.out.println("error in set scalar creation");
       	}
 		if (isDemo) return;
-  		dataServer.setScalar(this,ipAddress,setCommunity,varBinds,24);
+  		dataServer.setScalar(this,ipAddress,setCommunity,varBinds,VOLTAGE_HIGH_THRESHOLD_CHANGE_REQ_ID);
     }
 
 	private void demoData() {
@@ -3281,7 +3281,7 @@ implements DataModel,
 				}
 				
     	    	//for PoE Type..
-				if(((compliance&1)==1)){
+				if(((compliance&Wiz5xxMibConstants.POE_SUPPORT)==Wiz5xxMibConstants.POE_SUPPORT)){
 					int poeTypeIndex=((Integer)((SnmpVarBind)sqe.varBinds.elementAt(sqe.varBinds.size()-2)).getVariable().toValue()).intValue();
 			    	int poeVoltageInMillivolts = ((Integer)((SnmpVarBind)
     						sqe.varBinds.elementAt(sqe.varBinds.size()-1)).getVariable().toValue()).intValue();
@@ -3662,67 +3662,67 @@ implements DataModel,
 					if (queueElement.errorCode != 0) {
 						// show message box
 						EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Changing the device settings failed. Please consult user manual.", "Error", JOptionPane.ERROR_MESSAGE);
-					} else if (queueElement.requestId < 100) {
+					} else if (queueElement.requestId < VLAN_802_1Q_ROW_REQ_ID) {
 						switch (queueElement.requestId) {
 							// the poll answers are shown on the event thread, where the user works with the same fields and tables
-							case 1:
+							case GENERAL_PARAMS_REQ_ID:
 								// System Section
 								SwingUtilities.invokeLater(new Runnable() { public void run() { parseGeneralParams(queueElement); } });
 								break;
-							case 2:
+							case VLAN_CHKPNT_REQ_ID:
 								// parse Vlan CheckPoints
 								SwingUtilities.invokeLater(new Runnable() { public void run() { parse_vlanChkPnts(queueElement); } });
 								break;
-							case 3:
+							case PORT_VLAN_TABLE_REQ_ID:
 								// parse Port Vlan Table
 								SwingUtilities.invokeLater(new Runnable() { public void run() { parse_portVlanTable(queueElement); } });
 								break;
-							case 4:
+							case TRANSPARENT_VID_REQ_ID:
 								// parse Transparent Vid Request
 								SwingUtilities.invokeLater(new Runnable() { public void run() { parse_transparentVid(queueElement); } });
 								break;
-							case 10:
+							case SYS_NAME_CHANGE_REQ_ID:
 								// show message box
-								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "System name was changed.", "Information", 1);
+								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "System name was changed.", "Information", JOptionPane.INFORMATION_MESSAGE);
 								break;
-							case 11:
+							case SYS_LOCATION_CHANGE_REQ_ID:
 								// show message box
-								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Location was changed.", "Information", 1);
+								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Location was changed.", "Information", JOptionPane.INFORMATION_MESSAGE);
 								break;
-							case 12:
+							case SYS_CONTACT_CHANGE_REQ_ID:
 								// show message box
-								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Contact was changed.", "Information", 1);
+								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Contact was changed.", "Information", JOptionPane.INFORMATION_MESSAGE);
 								break;
-							case 30:
+							case SET_AGING_REQ_ID:
 								// show message box
-								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Aging was changed.", "Information", 1);
+								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Aging was changed.", "Information", JOptionPane.INFORMATION_MESSAGE);
 								break;
-							case 31:
+							case SET_LEARNING_REQ_ID:
 								// show message box
-								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Learning was changed.", "Information", 1);
+								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Learning was changed.", "Information", JOptionPane.INFORMATION_MESSAGE);
 								break;
-							case 32:
+							case SET_NMS_PATH_REQ_ID:
 								// show message box
-								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Secure NMS Path was changed.", "Information", 1);
+								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Secure NMS Path was changed.", "Information", JOptionPane.INFORMATION_MESSAGE);
 								break;
-							case 33:
+							case SET_PONL_REQ_ID:
 								// show message box
-								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "PONL was changed.", "Information", 1);
+								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "PONL was changed.", "Information", JOptionPane.INFORMATION_MESSAGE);
 								break;
-							case 34:
+							case SET_OUT_OF_BAND_ACCESS_REQ_ID:
 								// show message box
-								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Out Of Band Access was changed.", "Information", 1);
+								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Out Of Band Access was changed.", "Information", JOptionPane.INFORMATION_MESSAGE);
 								break;
-							case 35:
+							case FW_LICENSE_KEY_CHANGE_REQ_ID:
 								// show message box
-								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Firmware License Key was changed.", "Information", 1);
+								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Firmware License Key was changed.", "Information", JOptionPane.INFORMATION_MESSAGE);
 								break;
-							case 36:
+							case FW_LICENSE_FEATURES_CHANGE_REQ_ID:
 								// show message box
-								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Firmware License Features were changed.", "Information", 1);
+								EvnovanMain.showMessageDialog(Wiz5xxChassisFrame.this, "Firmware License Features were changed.", "Information", JOptionPane.INFORMATION_MESSAGE);
 								break;
 						}
-					} else if (queueElement.requestId > 100 && queueElement.requestId <= 164) {
+					} else if (queueElement.requestId > VLAN_802_1Q_ROW_REQ_ID && queueElement.requestId <= VLAN_802_1Q_ROW_REQ_ID + 64) {
 						// vlan table request
 						SwingUtilities.invokeLater(new Runnable() { public void run() { parse_vlan8021qConfigurationRow(queueElement); } });
 					}
