@@ -35,6 +35,7 @@ import com.adventnet.snmp.snmp2.SnmpOID;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
 import com.evnovan.globals.Wiz5xxMibConstants;
+import com.evnovan.globals.EvnovanGlobals;
 import com.evnovan.globals.EvnovanMibConstants;
 import com.evnovan.ui.main.EvnovanMain;
 import java.awt.event.ActionEvent;
@@ -877,7 +878,7 @@ implements DataModel,
             port_802_1q_Enable[i].addActionListener(new Wiz5xxChassisFrame_port_802_1q_Enable_actionAdapter(this, i));
         }
 
-        if (chassisType == 6 || chassisType == 10 || chassisType == 11) {
+        if (chassisType == EvnovanGlobals.WIZ_560 || chassisType == EvnovanGlobals.WIZ_640 || chassisType == EvnovanGlobals.WIZ_660) {
             portLabel[4] = new JLabel("Daisy");
             portLabel[4].setBounds(new Rectangle(23, 225, 70, 25));
             portLabel[4].setFont(new java.awt.Font("Dialog", 0, 12));
@@ -993,7 +994,7 @@ implements DataModel,
             port_802_1q_Enable[6].setToolTipText("");
             vlan8021qPanel.add(port_802_1q_Enable[6]);
             port_802_1q_Enable[6].addActionListener(new Wiz5xxChassisFrame_port_802_1q_Enable_actionAdapter(this, 6));
-        } else if (chassisType == 7) {
+        } else if (chassisType == EvnovanGlobals.WIZ_520) {
             portLabel[4] = new JLabel("Uplink");
             portLabel[4].setBounds(new Rectangle(23, 225, 70, 25));
             portLabel[4].setFont(new java.awt.Font("Dialog", 0, 12));
@@ -1061,7 +1062,7 @@ implements DataModel,
             port_802_1q_Enable[5].setToolTipText("");
             vlan8021qPanel.add(port_802_1q_Enable[5]);
             port_802_1q_Enable[5].addActionListener(new Wiz5xxChassisFrame_port_802_1q_Enable_actionAdapter(this, 5));
-        } else if (chassisType == 9) {
+        } else if (chassisType == EvnovanGlobals.WIZ_525) {
             portLabel[4] = new JLabel("Uplink 1");
             portLabel[4].setBounds(new Rectangle(23, 225, 70, 25));
             portLabel[4].setFont(new java.awt.Font("Dialog", 0, 12));
@@ -1557,8 +1558,8 @@ implements DataModel,
             }
         };
 
-        if (chassisType == 7 || chassisType == 6 || chassisType == 10
-                || chassisType == 11 || chassisType == 9) {
+        if (chassisType == EvnovanGlobals.WIZ_520 || chassisType == EvnovanGlobals.WIZ_560 || chassisType == EvnovanGlobals.WIZ_640
+                || chassisType == EvnovanGlobals.WIZ_660 || chassisType == EvnovanGlobals.WIZ_525) {
             tabbedPanel.add(vlan8021qPanel, "802.1Q Port Config.");
             tabbedPanel.add(vlan8021qAdvancedcPanel, "802.1Q VLANs");
             vlan_8021q_Table.setModel(vlan_8021q_TableDM);
@@ -1593,7 +1594,7 @@ implements DataModel,
             } else {
                 changeSecureNmsButton.setEnabled(false);
             }
-            if (chassisType == 8) {
+            if (chassisType == EvnovanGlobals.WIZ_220) {
                 tabbedPanel.add(vlanWiz2xxPanel, "VLAN Configuration");
             }
         }
@@ -1613,7 +1614,7 @@ implements DataModel,
                 tabbedPanel.add(embeddedLicensePanel, "FW Licensing");
             }
             if (userLevel >= 1) {
-                if (chassisType == 8) {
+                if (chassisType == EvnovanGlobals.WIZ_220) {
                     changeOutOfBandAccessButton.setEnabled(true);
                 } else {
                     changeOutOfBandAccessButton.setEnabled(false);
@@ -1730,10 +1731,10 @@ implements DataModel,
                 }
                 if (portIngressRemove[i] != null) {
                     boolean ingressRemoveEnabled = enabled;
-                    if (this.chassisType == 10) {
+                    if (this.chassisType == EvnovanGlobals.WIZ_640) {
                         ingressRemoveEnabled = false;
                     }
-                    if (this.chassisType == 11) {
+                    if (this.chassisType == EvnovanGlobals.WIZ_660) {
                         ingressRemoveEnabled = false;
                     }
                     portIngressRemove[i].setEnabled(ingressRemoveEnabled);
@@ -1961,7 +1962,7 @@ implements DataModel,
 	void changeSecureNmsButton_actionPerformed(ActionEvent e) {
 		int sel=-1;
 		String [] names = {"User Port(s) Only", "Backbone Port(s) Only", "All Ports"};
-		if (chassisType == 8) {
+		if (chassisType == EvnovanGlobals.WIZ_220) {
 			if (agentVersion >= 269) {
 				if ((outOfBandAccess.getText().equals("Disable")) || (outOfBandAccess.getText().equals("Monitoring"))) {
 					names = new String[3];
@@ -2124,12 +2125,12 @@ implements DataModel,
 		}
 
 		  // MANAGEMENT VLAN TAB
-		if (chassisType == 8) {
+		if (chassisType == EvnovanGlobals.WIZ_220) {
 			setVlanMngtPortEntry(3);
 		}
 
 		  // VLANS TAB
-		if ((chassisType == 7) || (chassisType == 6) || (chassisType == 10) || (chassisType == 11) || (chassisType == 9)) {
+		if ((chassisType == EvnovanGlobals.WIZ_520) || (chassisType == EvnovanGlobals.WIZ_560) || (chassisType == EvnovanGlobals.WIZ_640) || (chassisType == EvnovanGlobals.WIZ_660) || (chassisType == EvnovanGlobals.WIZ_525)) {
 			int snmpExchange=0;
 			for (int i=0; i<7; i++)
 				if (vlanPort_entryChanged[i]) {
@@ -2771,8 +2772,8 @@ implements DataModel,
 
 		dataServer.addScalar(this, ipAddress, getCommunity, oids, GENERAL_PARAMS_REQ_ID, 0);
 
-		if ((chassisType == 7) || (chassisType == 6) || (chassisType == 10)||(chassisType == 11) || (chassisType == 9)
-				|| ((chassisType == 8) && (agentVersion >= 230))) {
+		if ((chassisType == EvnovanGlobals.WIZ_520) || (chassisType == EvnovanGlobals.WIZ_560) || (chassisType == EvnovanGlobals.WIZ_640)||(chassisType == EvnovanGlobals.WIZ_660) || (chassisType == EvnovanGlobals.WIZ_525)
+				|| ((chassisType == EvnovanGlobals.WIZ_220) && (agentVersion >= 230))) {
 			String vlanChkpntOids[] = { 
 					".1.3.6.1.4.1.9349.1.5.5.6.0",
 					".1.3.6.1.4.1.9349.1.5.5.7.0", 
@@ -2780,7 +2781,7 @@ implements DataModel,
 			dataServer.addScalar(this, ipAddress, getCommunity,
 					vlanChkpntOids, VLAN_CHKPNT_REQ_ID, 0);
 		}
-		if (((chassisType == 7) || (chassisType == 6) || (chassisType == 10)||(chassisType == 11) || (chassisType == 9))
+		if (((chassisType == EvnovanGlobals.WIZ_520) || (chassisType == EvnovanGlobals.WIZ_560) || (chassisType == EvnovanGlobals.WIZ_640)||(chassisType == EvnovanGlobals.WIZ_660) || (chassisType == EvnovanGlobals.WIZ_525))
 				&& ((agentVersion>280)||((agentVersion == 280) && (agentBuild >= 5)))) {
 			String transparentVidOids[] = { 
 					".1.3.6.1.4.1.9349.1.5.5.10.0",
@@ -2918,13 +2919,13 @@ implements DataModel,
 		String headerStr[] = null;
 		int columnWidth[] = null;
 
-		if (chassisType == 7) {
+		if (chassisType == EvnovanGlobals.WIZ_520) {
 			headerStr = wiz_520_transparentVid_headerStr;
 			columnWidth = wiz_520_transparentVid_columnWidth;
-		} else if (chassisType == 9) {
+		} else if (chassisType == EvnovanGlobals.WIZ_525) {
 			headerStr = wiz_525_transparentVid_headerStr;
 			columnWidth = wiz_525_transparentVid_columnWidth;			
-		} else if ((chassisType == 6) || (chassisType == 10) || (chassisType == 11)) {
+		} else if ((chassisType == EvnovanGlobals.WIZ_560) || (chassisType == EvnovanGlobals.WIZ_640) || (chassisType == EvnovanGlobals.WIZ_660)) {
 			headerStr = wiz_560_transparentVid_headerStr;
 			columnWidth = wiz_560_transparentVid_columnWidth;
 		}
@@ -2970,15 +2971,15 @@ implements DataModel,
 		String headerStr[] = null;
 		int columnWidth[] = null;
 
-		if (chassisType == 7) {
+		if (chassisType == EvnovanGlobals.WIZ_520) {
 			headerStr = wiz_520_vlan_8021q_headerStr;
 			columnWidth = wiz_520_columnWidth;
 		}
-		else if (chassisType == 9) {
+		else if (chassisType == EvnovanGlobals.WIZ_525) {
 			headerStr = wiz_525_vlan_8021q_headerStr;
 			columnWidth = wiz_525_columnWidth;
 		}
-		else if ((chassisType == 6) || (chassisType == 10) || (chassisType == 11)) {
+		else if ((chassisType == EvnovanGlobals.WIZ_560) || (chassisType == EvnovanGlobals.WIZ_640) || (chassisType == EvnovanGlobals.WIZ_660)) {
 			headerStr = wiz_560_vlan_8021q_headerStr;
 			columnWidth = wiz_560_columnWidth;
 		}
@@ -3188,7 +3189,7 @@ implements DataModel,
 					int learningValue = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(15)).getVariable().toValue()).intValue();
 					if (!learning.getText().equals(Wiz5xxMibConstants.WIZ_5XX_LEARNING[learningValue-1])) {
 			    		wsTextComponent.setText(learning,Wiz5xxMibConstants.WIZ_5XX_LEARNING[learningValue-1]);
-                		if(learningValue!=1 && chassisType==8 && userLevel>=1) changeLearningButton.setEnabled(true);
+                		if(learningValue!=1 && chassisType==EvnovanGlobals.WIZ_220 && userLevel>=1) changeLearningButton.setEnabled(true);
 					}
 					if (!aging.getText().equals(Wiz5xxMibConstants.WIZ_5XX_AGING[agingValue-1])) {
 						wsTextComponent.setText(aging,Wiz5xxMibConstants.WIZ_5XX_AGING[agingValue-1]);
@@ -3242,7 +3243,7 @@ implements DataModel,
 						outOfBandAccess.setText(Wiz5xxMibConstants.WIZ_5XX_OUT_OF_BAND_ACCESS[outBandAccess-1]);
 					}
 					
-					if(chassisType==8){
+					if(chassisType==EvnovanGlobals.WIZ_220){
 						if(outBandAccess==2 || outBandAccess==3){
 							if (userLevel >= 1) {
 				        		changeSecureNmsButton.setEnabled(true);
@@ -3358,14 +3359,14 @@ implements DataModel,
 						if (oldChar != newChar) {
 							if (newChar == ((char)0)) {
 								// remove that row (with i+1) from 802.1q table and refresh
-								if (chassisType == 7 || chassisType == 6 || chassisType == 10 || chassisType == 11 || chassisType == 9) {
+								if (chassisType == EvnovanGlobals.WIZ_520 || chassisType == EvnovanGlobals.WIZ_560 || chassisType == EvnovanGlobals.WIZ_640 || chassisType == EvnovanGlobals.WIZ_660 || chassisType == EvnovanGlobals.WIZ_525) {
 									for (int j=0; j < vlan_8021q_TableDM.getRowCount(); j++) {
 										if (((Integer)vlan_8021q_TableDM.getValueAt(j, 0)).intValue() == i+1) {
 											vlan_8021q_TableDM.removeRow(j);
 										}
 									}
 								}
-								if (chassisType == 8) {
+								if (chassisType == EvnovanGlobals.WIZ_220) {
 									for (int j=0; j < mngtVlan_8021q_TableDM.getRowCount(); j++) {
 										if (((Integer)mngtVlan_8021q_TableDM.getValueAt(j, 0)).intValue() == i+1) {
 											mngtVlan_8021q_TableDM.removeRow(j);
@@ -3437,7 +3438,7 @@ implements DataModel,
 							} catch (Exception e) {
 							}
 
-							if (chassisType == 7 || chassisType == 6 || chassisType == 10 || chassisType == 11 || chassisType == 9) {
+							if (chassisType == EvnovanGlobals.WIZ_520 || chassisType == EvnovanGlobals.WIZ_560 || chassisType == EvnovanGlobals.WIZ_640 || chassisType == EvnovanGlobals.WIZ_660 || chassisType == EvnovanGlobals.WIZ_525) {
 								try {
 									// set that item in the table
 									port[portNumber-1].setText(String.valueOf(pvid));
@@ -3499,7 +3500,7 @@ implements DataModel,
 									}
 								}
 							}
-							if ((chassisType == 8) && (portNumber == 3)) {
+							if ((chassisType == EvnovanGlobals.WIZ_220) && (portNumber == 3)) {
 								try {
 									// set that item in the table
 									mngtPort.setText(String.valueOf(pvid));
@@ -3642,10 +3643,10 @@ implements DataModel,
 						vlanData[i+2] = new Boolean(bitMembership[i]);
 					}
 
-					if (chassisType == 7 || chassisType == 6 || chassisType == 10 || chassisType == 11 || chassisType == 9) {
+					if (chassisType == EvnovanGlobals.WIZ_520 || chassisType == EvnovanGlobals.WIZ_560 || chassisType == EvnovanGlobals.WIZ_640 || chassisType == EvnovanGlobals.WIZ_660 || chassisType == EvnovanGlobals.WIZ_525) {
 						build_8021q_Table(vlanData);
 					}
-					if (chassisType == 8) {
+					if (chassisType == EvnovanGlobals.WIZ_220) {
 						build_mngtVlan_Table(vlanData);
 					}
 

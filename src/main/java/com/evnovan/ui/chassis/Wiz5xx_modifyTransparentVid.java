@@ -3,6 +3,7 @@ package com.evnovan.ui.chassis;
 import com.jalvetec.ui.text.wsTextField;
 import com.evnovan.WizViewLoader;
 import com.evnovan.ui.main.EvnovanMain;
+import com.evnovan.globals.EvnovanGlobals;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -82,14 +83,14 @@ public class Wiz5xx_modifyTransparentVid extends JDialog {
 			}
 
 			// the two extra ports are named by board type; unnamed ones are not shown
-			if ( boardType == 6 
-				  || boardType == 10
-				  || boardType == 11) {
+			if ( boardType == EvnovanGlobals.WIZ_560 
+				  || boardType == EvnovanGlobals.WIZ_640
+				  || boardType == EvnovanGlobals.WIZ_660) {
 				if (i == 4) port[i].setText("Daisy");
 				else if (i == 5) port[i].setText("Uplink");
-			} else if (boardType == 7) {
+			} else if (boardType == EvnovanGlobals.WIZ_520) {
 				if (i == 4) port[i].setText("Uplink");
-			} else if (boardType == 9) {
+			} else if (boardType == EvnovanGlobals.WIZ_525) {
 				if (i == 4) port[i].setText("Uplink 1");
 				else if (i == 5) port[i].setText("Uplink 2");
 			}

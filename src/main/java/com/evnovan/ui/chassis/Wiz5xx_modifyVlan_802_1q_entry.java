@@ -3,6 +3,7 @@ package com.evnovan.ui.chassis;
 import com.jalvetec.ui.text.wsTextField;
 import com.evnovan.WizViewLoader;
 import com.evnovan.ui.main.EvnovanMain;
+import com.evnovan.globals.EvnovanGlobals;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -76,9 +77,9 @@ public class Wiz5xx_modifyVlan_802_1q_entry extends JDialog
 				port[i].setText("P. " + String.valueOf(i + 1));
 
 			// port labels depend on the module type
-			if (moduleType == 6 || 
-				moduleType == 10 ||
-				moduleType == 11)
+			if (moduleType == EvnovanGlobals.WIZ_560 || 
+				moduleType == EvnovanGlobals.WIZ_640 ||
+				moduleType == EvnovanGlobals.WIZ_660)
 			{
 				if (i == 4)
 					port[i].setText("Daisy");
@@ -87,14 +88,14 @@ public class Wiz5xx_modifyVlan_802_1q_entry extends JDialog
 				else if (i == 6)
 					port[i].setText("MNGT");
 			}
-			else if (moduleType == 7)
+			else if (moduleType == EvnovanGlobals.WIZ_520)
 			{
 				if (i == 4)
 					port[i].setText("Uplink");
 				else if (i == 5)
 					port[i].setText("MNGT");
 			}
-			else if (moduleType == 9)
+			else if (moduleType == EvnovanGlobals.WIZ_525)
 			{
 				if (i == 4)
 					port[i].setText("Uplink 1");
