@@ -2831,30 +2831,30 @@ implements DataModel,
 				VLAN_802_1Q_ROW_REQ_ID + vlanId, 0);
 	}
 
-	public void onSNMPTimeout(String oid, int id) {
+	public void onSNMPTimeout(String host, int id) {
 		if (isVisible())
 			sendQueries();
 	}
 
-	public void onSNMPError(String oid, int error, int id, Vector v) {
+	public void onSNMPError(String host, int error, int id, Vector v) {
 		// a refused SET: shown by the worker thread
 		if (id >= 10 && id < 100) {
-			dataServerQueue.put(new SnmpQueueElement(id, oid, v, error));
+			dataServerQueue.put(new SnmpQueueElement(id, host, v, error));
 			thread.wake();
 		}
 	}
 
-	public void onTrap(Vector v, String trapOid, String community) {
+	public void onTrap(Vector v, String community, String host) {
 	}
 
-	public void onUpdateScalar(String oid, Vector v, int id) {
-		SnmpQueueElement element = new SnmpQueueElement(id, oid, v, 0);
+	public void onUpdateScalar(String host, Vector v, int id) {
+		SnmpQueueElement element = new SnmpQueueElement(id, host, v, 0);
 		dataServerQueue.put(element);
 		thread.wake();
 	}
 
-	public void onUpdateTable(String oid, Vector v, int id) {
-		SnmpQueueElement element = new SnmpQueueElement(id, oid, v, 0);
+	public void onUpdateTable(String host, Vector v, int id) {
+		SnmpQueueElement element = new SnmpQueueElement(id, host, v, 0);
 		dataServerQueue.put(element);
 		thread.wake();
 	}
@@ -3173,7 +3173,7 @@ implements DataModel,
   				String tempFwVersion = ((SnmpVarBind)sqe.varBinds.elementAt(5)).getVariable().toString();
   				String tempMacAddress = ((SnmpVarBind)sqe.varBinds.elementAt(6)).getVariable().toString();
 	   			int voltage = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(7)).getVariable().toValue()).intValue();
-   				int temperature = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(8)).getVariable().toValue()).intValue();
+   				int currentTemperature = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(8)).getVariable().toValue()).intValue();
 				int temperatureThreshold = ((Integer)((SnmpVarBind)sqe.varBinds.elementAt(9)).getVariable().toValue()).intValue();
 		        int minVoltageLimit=((Integer)((SnmpVarBind) sqe.varBinds.elementAt(10)).getVariable().toValue()).intValue();
 		        int maxVoltageLimit=((Integer)((SnmpVarBind) sqe.varBinds.elementAt(11)).getVariable().toValue()).intValue();
@@ -3336,7 +3336,7 @@ implements DataModel,
 					wsTextComponent.setText(manufacturingDate, tempManufacturingDate);
 				}
   				
-	  			thermometer.update(temperature,temperatureThreshold);
+	  			thermometer.update(currentTemperature,temperatureThreshold);
 				voltmeter.update(voltage,minVoltageLimit,maxVoltageLimit);
 				voltageReading.setText(new StringBuffer().append(String.valueOf(voltage/1000f)).append("V").toString());
 			}catch (Exception ex) {
