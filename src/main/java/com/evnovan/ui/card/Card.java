@@ -187,7 +187,7 @@ public class Card extends wsImagePanel {
 			if (cardModel == ModuleDefinition.WIZ_NMS)
 				fileName = CardGlobals.NMS_HORIZONTAL_FILE_NAME;
 			if (cardModel == ModuleDefinition.NMS_2001)
-				fileName = CardGlobals.NMS_2001;
+				fileName = CardGlobals.NMS_2001_FILE_NAME;
 			modelLabel.setLocation(CardGlobals.CARD_HORIZONTAL_MODEL_LOCATION);
 			modelLabel.setSize(CardGlobals.CARD_HORIZONTAL_MODEL_SIZE);
 			break;
@@ -227,32 +227,32 @@ public class Card extends wsImagePanel {
 		}
 	}
 
-	private Point getPortLocationInModule(int portNo, int moduleNo) {
-		return new Point(moduleDefinition.moduleProperties[moduleNo].portXlocation[portNo-1],
-						 moduleDefinition.moduleProperties[moduleNo].portYlocation[portNo-1]);
+	private Point getPortLocationInModule(int portNo, int model) {
+		return new Point(moduleDefinition.moduleProperties[model].portXlocation[portNo-1],
+						 moduleDefinition.moduleProperties[model].portYlocation[portNo-1]);
 	}
 
-	private Point getHorizontalPortLocation(int portNo, int moduleNo) {
-		return new Point(getPortLocationInModule(portNo, moduleNo).y,
-						 getPortLocationInModule(portNo, moduleNo).x);
+	private Point getHorizontalPortLocation(int portNo, int model) {
+		return new Point(getPortLocationInModule(portNo, model).y,
+						 getPortLocationInModule(portNo, model).x);
 	}
-	private Point getVerticalPortLocation(int portNo, int moduleNo) {
-		return getPortLocationInModule(portNo, moduleNo);
+	private Point getVerticalPortLocation(int portNo, int model) {
+		return getPortLocationInModule(portNo, model);
 	}
 
-	private Point get1uPortLocation(int portNo, int moduleNo) {
+	private Point get1uPortLocation(int portNo, int model) {
 		int x = 0;
 		int y = 0;
 
 		try {
-			y = moduleDefinition.moduleProperties[cardModel].portYlocation[portNo-1];
+			x = moduleDefinition.moduleProperties[cardModel].portYlocation[portNo-1];
 		} catch (Exception ex) {
-			y = 0;
+			x = 0;
 		}
 
-		x = (portNo>16) ? 1 : 39;  // upper row or lower row
+		y = (portNo>16) ? 1 : 39;  // upper row or lower row
 
-		return new Point(y,x);
+		return new Point(x,y);
 
 	}
 
@@ -342,8 +342,8 @@ public class Card extends wsImagePanel {
 		}
 	}
 
-	private String getLedFileName(boolean led) {
-		return "images/" + (led ? EvnovanGlobals.GREEN_LED_FILE_NAME : EvnovanGlobals.GRAY_LED_FILE_NAME) + ((cardDirection == CardGlobals.CARD_VERTICAL) ? "_v.png" : "_h.png");
+	private String getLedFileName(boolean isOn) {
+		return "images/" + (isOn ? EvnovanGlobals.GREEN_LED_FILE_NAME : EvnovanGlobals.GRAY_LED_FILE_NAME) + ((cardDirection == CardGlobals.CARD_VERTICAL) ? "_v.png" : "_h.png");
 	}
 
 	public void updateInOutBandLeds (boolean inBand) {

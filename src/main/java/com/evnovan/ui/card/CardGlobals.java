@@ -22,7 +22,7 @@ public class CardGlobals {
 
     public static final String NMS_VERTICAL_FILE_NAME = "nms_v.png";
     public static final String NMS_HORIZONTAL_FILE_NAME = "nms_h.png";
-	public static final String NMS_2001 = "nms_2001.png";
+	public static final String NMS_2001_FILE_NAME = "nms_2001.png";
 
     public static final Dimension CARD_VERTICAL_DIMENSION = new Dimension(48,
 		257);

@@ -259,27 +259,27 @@ public class EmsCardFrame extends JFrame implements DataModel {
 		dataServer.setScalar(this, ipAddress, setCommunity, setPars, reqId);
 	}
 
-	public void onSNMPTimeout(String source, int errStatus) {
+	public void onSNMPTimeout(String host, int reqId) {
 	}
 
-	public void onSNMPError(String source, int errStatus, int errIndex,
+	public void onSNMPError(String host, int errorStatus, int reqId,
 							Vector varBinds) {
-		// errIndex is the request id: a refused SET is shown by the worker thread
-		if (errIndex != CARD_PROPERTIES_REQ_ID) {
-			dataServerQueue.put(new SnmpQueueElement(errIndex, source, varBinds, errStatus));
+		// a refused SET is shown by the worker thread
+		if (reqId != CARD_PROPERTIES_REQ_ID) {
+			dataServerQueue.put(new SnmpQueueElement(reqId, host, varBinds, errorStatus));
 			thread.wake();
 		}
 	}
 
-	public void onTrap(Vector vars, String generic, String source) {
+	public void onTrap(Vector varBinds, String community, String host) {
 	}
 
-	public void onUpdateScalar(String command, Vector answer, int reqId) {
-		dataServerQueue.put(new SnmpQueueElement(reqId, command, answer, 0));
+	public void onUpdateScalar(String host, Vector varBinds, int reqId) {
+		dataServerQueue.put(new SnmpQueueElement(reqId, host, varBinds, 0));
 		thread.wake();
 	}
 
-	public void onUpdateTable(String command, Vector answer, int reqId) {
+	public void onUpdateTable(String host, Vector rows, int reqId) {
 	}
 
 	private void sendPropertiesQuery() {

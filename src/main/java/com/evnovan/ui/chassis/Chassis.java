@@ -479,10 +479,10 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 		return cards[slot-1].getLocation();
 	}
 
-	private void addEthernetBus( int chassisType )
+	private void addEthernetBus( int busType )
 	{
 		removeEthernetBus();
-		bus = new EthernetBus( chassisType );
+		bus = new EthernetBus( busType );
 		add( bus );
 		bus.repaint();
 	}
@@ -621,10 +621,10 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 		return connectionSlot1 == -1;
 	}
 
-	public void setPort( int slot, int port, int connection1, int connection2 )
+	public void setPort( int slotIndex, int port, int connectorType, int portState )
 	{
-		if( cards[slot] != null )
-			cards[slot].setPort( port, connection1, connection2 );
+		if( cards[slotIndex] != null )
+			cards[slotIndex].setPort( port, connectorType, portState );
 	}
 
 	public void setPortToolTipText( int portId, String msg )
@@ -637,12 +637,12 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 		}
 	}
 	
-	public void setPlatePort( int portId, int connection1, int connection2, int poeState )
+	public void setPlatePort( int portId, int connectorType, int portState, int poeState )
 	{
 		try {
 			if( ports[portId] == null )
 			{
-				ports[portId] = new Port(3, 0, portId, chassisType, 0, connection1, connection2, userLevel, dataServer, ipAddress, getCommunity, setCommunity, moduleDefinition, 2, agentVersion, agentBuild, compliance, this, main, isDemo);
+				ports[portId] = new Port(3, 0, portId, chassisType, 0, connectorType, portState, userLevel, dataServer, ipAddress, getCommunity, setCommunity, moduleDefinition, 2, agentVersion, agentBuild, compliance, this, main, isDemo);
 				ports[portId].setLocation( EvnovanGlobals.DUCT_PORT_LOCATION[portId] );
 				if( portId == 0 || portId == 1 ) 
 				{
@@ -663,7 +663,7 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 				// add link led
 				try {
 				platePortLeds[portId] = new wsImagePanel();
-				if( connection2 == 1 )
+				if( portState == 1 )
 					platePortLeds[portId].setImageURL( Chassis.class.getResource( "images/duct_led_green.png" ) );
 				else
 					platePortLeds[portId].setImageURL( Chassis.class.getResource( "images/duct_led_off.png" ) );
@@ -776,11 +776,11 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 			else
 			{
 				// set low level colors
-				ports[portId].updatePort( connection2, connection1, 0 );
+				ports[portId].updatePort( portState, connectorType, 0 );
 				ports[portId].repaint();
 
 				// Link LED
-				if( connection2 == 1 )
+				if( portState == 1 )
 					platePortLeds[portId].setImageURL( Chassis.class.getResource( "images/duct_led_green.png" ) );
 				else
 					platePortLeds[portId].setImageURL( Chassis.class.getResource( "images/duct_led_off.png" ) );
@@ -821,15 +821,15 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 	 /**
 	  * sets WLM port
 	  */
-	 public void setWlmPort( int portId, int connection1, int connection2, int poeState, boolean isFront )
+	 public void setWlmPort( int portId, int connectorType, int portState, int poeState, boolean isFront )
 	 {
 		 try {
 			 if( ports[portId] == null )
 			 {
-				int pType = 4;
+				int portOrientation = 4;
 				if( !isFront )
-					pType = 5;
-				ports[portId] = new Port(pType, 0, portId, chassisType, 0, connection1, connection2, userLevel, dataServer, ipAddress, getCommunity, setCommunity, moduleDefinition, 2, agentVersion, agentBuild, compliance, this, main,  isDemo);
+					portOrientation = 5;
+				ports[portId] = new Port(portOrientation, 0, portId, chassisType, 0, connectorType, portState, userLevel, dataServer, ipAddress, getCommunity, setCommunity, moduleDefinition, 2, agentVersion, agentBuild, compliance, this, main,  isDemo);
 				if( chassisType == 8 )
 					ports[portId].setLocation( EvnovanGlobals.WIZ_220_PORT_LOCATION[portId] );
 				else if( chassisType == 7 )
@@ -838,7 +838,7 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 					ports[portId].setLocation( EvnovanGlobals.WIZ_525_PORT_LOCATION[portId] );
 
 				// some tuning of x position
-				if( ports[portId].getSize().width < 84 && connection1 != 2 )
+				if( ports[portId].getSize().width < 84 && connectorType != 2 )
 				{
 					int xPos = ports[portId].getLocation().x + 17;
 					int yPos = ports[portId].getLocation().y;
@@ -887,7 +887,7 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 			 else
 			 {
 				  // set low level colors
-				  ports[portId].updatePort( connection2, connection1, 0 );
+				  ports[portId].updatePort( portState, connectorType, 0 );
 				  ports[portId].repaint();
 				 
 				 if( (compliance & 1L) == 1L )

@@ -222,18 +222,17 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 /***************************************************************
  *  Constructor
  **************************************************************/
-	public ChassisFrame(int level,int timeout,DataServer dServer,String ip[],String get[], String set[],int uLevel,int agtVer,int agtBuild, boolean demo,EvnovanMain main)
+	public ChassisFrame(int chassisType,int userLevel,DataServer dataServer,String ipAddress[],String getCommunity[], String setCommunity[],int managementLevel,int agentVersion,int agentBuild, boolean isDemo,EvnovanMain main)
 	{
-		// EvnovanMain passes (chassisType, userLevel, dataServer, ip, get, set, managementLevel, agentVersion, agentBuild, isDemo, main)
-		dataServer = dServer;
-		ipAddress = ip;
-		getCommunity = get;
-		setCommunity = set;
-		userLevel = timeout;
-		managementLevel = uLevel;
-		agentVersion = agtVer;
-		agentBuild = agtBuild;
-		isDemo = demo;
+		this.dataServer = dataServer;
+		this.ipAddress = ipAddress;
+		this.getCommunity = getCommunity;
+		this.setCommunity = setCommunity;
+		this.userLevel = userLevel;
+		this.managementLevel = managementLevel;
+		this.agentVersion = agentVersion;
+		this.agentBuild = agentBuild;
+		this.isDemo = isDemo;
 		this.main = main;
 		
 		getContentPane().setLayout(null);
@@ -406,7 +405,7 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 		if (!isDemo)
 			sendQueries();
 		else
-			demoData(level);
+			demoData(chassisType);
 	}
 	
 	SymAction symAction = new SymAction();
@@ -487,31 +486,30 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 /***************************************************************
  *  SNMP events
  **************************************************************/	
-	public void onSNMPTimeout(String oidPattern, int id)
+	public void onSNMPTimeout(String host, int reqId)
 	{ }
 	
-	public void onSNMPError(String oidPattern, int id, int errorIndex, Vector data)
+	public void onSNMPError(String host, int errorStatus, int reqId, Vector varBinds)
 	{
-		// the DataServer calls it as (host, errorStatus, reqId, varBinds): errorIndex holds the request id
-		if (errorIndex >= SYS_NAME_CHANGE_REQ_ID)
+		if (reqId >= SYS_NAME_CHANGE_REQ_ID)
 			EvnovanMain.showMessageDialog(this, "Changing the device settings failed. Please consult user manual.", "Error", JOptionPane.ERROR_MESSAGE);
 	}
 	
-	public void onTrap(Vector data, String trapOid, String ipAddress)
+	public void onTrap(Vector varBinds, String community, String host)
 	{ }
 			
-	public void onUpdateScalar(String oidPattern, Vector data, int id)
+	public void onUpdateScalar(String host, Vector varBinds, int reqId)
 	{
 			
-			SnmpQueueElement queueEle = new SnmpQueueElement(id,oidPattern,data,0);
+			SnmpQueueElement queueEle = new SnmpQueueElement(reqId,host,varBinds,0);
 			dataServerQueue.put(queueEle);
 			thread.wake();
 	}
 	
-	public void onUpdateTable(String oidPattern, Vector data, int id)
+	public void onUpdateTable(String host, Vector rows, int reqId)
 	{
 		
-			SnmpQueueElement queueEle = new SnmpQueueElement(id,oidPattern,data,0);
+			SnmpQueueElement queueEle = new SnmpQueueElement(reqId,host,rows,0);
 			dataServerQueue.put(queueEle);
 			thread.wake();
 	}
@@ -639,19 +637,19 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 			setVariable(MediaWizardMibConstants.PS_NAME_OID + "." + MediaWizardMibConstants.SECONDARY, newName, (byte) 4, SECONDARY_NAME_CHANGE_REQ_ID);
 	}
     
-    public void onThresholdUpdate(int reading)
+    public void onThresholdUpdate(int threshold)
 	{
-		setVariable(MediaWizardMibConstants.TEMPERATURE_THRESHOLD_OID, String.valueOf(reading), (byte) 2, TEMPERATURE_THRESHOLD_CHANGE_REQ_ID);
+		setVariable(MediaWizardMibConstants.TEMPERATURE_THRESHOLD_OID, String.valueOf(threshold), (byte) 2, TEMPERATURE_THRESHOLD_CHANGE_REQ_ID);
 	}
     
     // the temperature status the device reports (TEMPERATURE_STATUS_OID)
-    private void showTemperatureStatus(int reading)
+    private void showTemperatureStatus(int status)
 	{
-    	if (reading==thermometer.NORMAL)
+    	if (status==thermometer.NORMAL)
     		this.thermometer.setTemperatureStatus("Normal");
-    	else if(reading==thermometer.WARNING)
+    	else if(status==thermometer.WARNING)
     		this.thermometer.setTemperatureStatus("Warning");
-    	else if(reading==thermometer.DANGER)
+    	else if(status==thermometer.DANGER)
     		this.thermometer.setTemperatureStatus("Danger");
     	else
     		this.thermometer.setTemperatureStatus("Unknown");
@@ -697,10 +695,10 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 			setVariable(".1.3.6.1.4.1.9349.1.1.14.1.0", newFeatures, (byte) 4, FW_LICENSE_FEATURES_CHANGE_REQ_ID);
 	}
     
-    private void demoData(int chassisIndex)
+    private void demoData(int chassisType)
 	{
 		// made-up values in the shapes the parse shows them; the pies and the inventory come from the main panel's demo
-		sysDesc.setText("Evnovan " + EvnovanGlobals.CHASSIS_NAMES[chassisIndex - 1] + " media conversion chassis");
+		sysDesc.setText("Evnovan " + EvnovanGlobals.CHASSIS_NAMES[chassisType - 1] + " media conversion chassis");
 		sysName.setText("Demo system");
 		sysLocation.setText("Earth");
 		sysContact.setText("Example Corp");
@@ -717,11 +715,11 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 		licenseKey.setText("7B21-C04E-99A1-5E02");
 		
 		// the supplies of the main panel's demo: two of 30 power units in a 2016 or 2004, one in a 2002 or 2001M
-		String model = MediaWizardMibConstants.PS_MODEL[(chassisIndex == 2) ? 1 : (chassisIndex == 3) ? 4 : 6];
+		String model = MediaWizardMibConstants.PS_MODEL[(chassisType == 2) ? 1 : (chassisType == 3) ? 4 : 6];
 		JTextField supplies[][] = {{primaryModel, primaryDescription, primaryName, primaryRevision, primaryPU, primaryMainInput},
 				{secondaryModel, secondaryDescription, secondaryName, secondaryRevision, secondaryPU, secondaryMainInput}};
 		String names[] = {"Primary", "Secondary"};
-		for (int i = 0; i < ((chassisIndex <= 3) ? 2 : 1); i++)
+		for (int i = 0; i < ((chassisType <= 3) ? 2 : 1); i++)
 		{
 			supplies[i][0].setText(model);
 			supplies[i][1].setText(model + " " + MediaWizardMibConstants.PS_MAIN_INPUT[0]);

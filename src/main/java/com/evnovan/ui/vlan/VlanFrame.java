@@ -496,7 +496,7 @@ public class VlanFrame extends JFrame implements DataModel
 	// onSNMPTimeout method implementation of DataModel interface
 	//-*************************************************************************
 
-	public void onSNMPTimeout(String trapOID, int errorIndex)
+	public void onSNMPTimeout(String host, int reqId)
 	{
 	}
 
@@ -504,12 +504,12 @@ public class VlanFrame extends JFrame implements DataModel
 	// onSNMPError method implementation of DataModel interface
 	//-*************************************************************************
 
-	public void onSNMPError(String trapOID, int errorStatus, int errorIndex,
-		Vector bindings)
+	public void onSNMPError(String host, int errorStatus, int reqId,
+		Vector varBinds)
 	{
-		// errorIndex is the request id: a refused SET is shown by the worker thread
-		if (errorIndex >= VLAN_MODE_CHANGE_REQ_ID) {
-			dataServerQueue.put(new SnmpQueueElement(errorIndex, trapOID, bindings, errorStatus));
+		// a refused SET is shown by the worker thread
+		if (reqId >= VLAN_MODE_CHANGE_REQ_ID) {
+			dataServerQueue.put(new SnmpQueueElement(reqId, host, varBinds, errorStatus));
 			thread.wake();
 		}
 	}
@@ -518,7 +518,7 @@ public class VlanFrame extends JFrame implements DataModel
 	// onTrap method implementation of DataModel interface
 	//-*************************************************************************
 
-	public void onTrap(Vector bindings, String trapOID, String sourceIPAddress)
+	public void onTrap(Vector varBinds, String community, String host)
 	{
 	}
 
@@ -526,10 +526,10 @@ public class VlanFrame extends JFrame implements DataModel
 	//  onUpdateScalar method implementation of DataModel interface
 	//-*************************************************************************
 
-	public void onUpdateScalar(String varId, Vector bindings, int reqFlag)
+	public void onUpdateScalar(String host, Vector varBinds, int reqId)
 	{
-		SnmpQueueElement snmpQueueElement = new SnmpQueueElement(reqFlag, 
-			varId, bindings, 0);
+		SnmpQueueElement snmpQueueElement = new SnmpQueueElement(reqId, 
+			host, varBinds, 0);
 		dataServerQueue.put(snmpQueueElement);
 		thread.wake();
 
@@ -539,10 +539,10 @@ public class VlanFrame extends JFrame implements DataModel
 	//  onUpdateTable method implementation of DataModel interface
 	//-*************************************************************************
 
-	public void onUpdateTable(String varId, Vector data, int reqFlag)
+	public void onUpdateTable(String host, Vector rows, int reqId)
 	{
-		SnmpQueueElement snmpQueueElement = new SnmpQueueElement(reqFlag, 
-			varId, data, 0);
+		SnmpQueueElement snmpQueueElement = new SnmpQueueElement(reqId, 
+			host, rows, 0);
 		dataServerQueue.put(snmpQueueElement);
 		thread.wake();
 	}
