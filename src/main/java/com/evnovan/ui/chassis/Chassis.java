@@ -110,7 +110,7 @@ public class Chassis
 		this.plateOrientation = plateOrientation;
 		this.compliance = compliance;
 
-		String chassisName = new String();
+		String chassisName = "";
 
 		try
 		{
@@ -505,7 +505,7 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 
 	private String getLedFileName( boolean isOn )
 	{
-		String fileName = new String("images/");
+		String fileName = "images/";
 
 		if( isOn )
 			fileName += EvnovanGlobals.GREEN_LED_FILE_NAME + "_v.png";

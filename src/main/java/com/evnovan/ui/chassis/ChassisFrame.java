@@ -501,16 +501,14 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 	public void onUpdateScalar(String host, Vector varBinds, int reqId)
 	{
 			
-			SnmpQueueElement queueEle = new SnmpQueueElement(reqId,host,varBinds,0);
-			dataServerQueue.put(queueEle);
+			dataServerQueue.put(new SnmpQueueElement(reqId,host,varBinds,0));
 			thread.wake();
 	}
 	
 	public void onUpdateTable(String host, Vector rows, int reqId)
 	{
 		
-			SnmpQueueElement queueEle = new SnmpQueueElement(reqId,host,rows,0);
-			dataServerQueue.put(queueEle);
+			dataServerQueue.put(new SnmpQueueElement(reqId,host,rows,0));
 			thread.wake();
 	}
 
@@ -817,8 +815,6 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 		}
 
 		public void mouseReleased(MouseEvent e) {
-			header.columnAtPoint(e.getPoint());
-
 			renderer.setPressedColumn(-1);                // clear
 			header.repaint();
 		}

@@ -528,9 +528,7 @@ public class VlanFrame extends JFrame implements DataModel
 
 	public void onUpdateScalar(String host, Vector varBinds, int reqId)
 	{
-		SnmpQueueElement snmpQueueElement = new SnmpQueueElement(reqId, 
-			host, varBinds, 0);
-		dataServerQueue.put(snmpQueueElement);
+		dataServerQueue.put(new SnmpQueueElement(reqId, host, varBinds, 0));
 		thread.wake();
 
 	}
@@ -541,9 +539,7 @@ public class VlanFrame extends JFrame implements DataModel
 
 	public void onUpdateTable(String host, Vector rows, int reqId)
 	{
-		SnmpQueueElement snmpQueueElement = new SnmpQueueElement(reqId, 
-			host, rows, 0);
-		dataServerQueue.put(snmpQueueElement);
+		dataServerQueue.put(new SnmpQueueElement(reqId, host, rows, 0));
 		thread.wake();
 	}
 
