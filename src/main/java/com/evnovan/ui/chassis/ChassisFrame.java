@@ -643,11 +643,11 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
     // the temperature status the device reports (TEMPERATURE_STATUS_OID)
     private void showTemperatureStatus(int status)
 	{
-    	if (status==thermometer.NORMAL)
+    	if (status==Thermometer.NORMAL)
     		this.thermometer.setTemperatureStatus("Normal");
-    	else if(status==thermometer.WARNING)
+    	else if(status==Thermometer.WARNING)
     		this.thermometer.setTemperatureStatus("Warning");
-    	else if(status==thermometer.DANGER)
+    	else if(status==Thermometer.DANGER)
     		this.thermometer.setTemperatureStatus("Danger");
     	else
     		this.thermometer.setTemperatureStatus("Unknown");
@@ -806,11 +806,7 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 				header.getTable().getCellEditor().stopCellEditing();
 			}
 
-			if (1 == renderer.getState(col)) {
-				isAscent = true;
-			} else {
-				isAscent = false;
-			}
+			isAscent = (renderer.getState(col) == SortButtonRenderer.DOWN);
 			((SortableTableModel)header.getTable().getModel()).sortByColumn(sortCol, isAscent);
 		}
 
