@@ -202,12 +202,12 @@ public class Card extends wsImagePanel {
 		try {
 			setSize(size);
 			setImageURL(Card.class.getResource("images/" + fileName));
-			setStyle(3);
+			setStyle(wsImagePanel.IMAGE_NORMAL);
 
 			// model label: label file name + _v / _h on cards, as is on a stack unit
 			String suffix = (cardDirection == CardGlobals.CARD_VERTICAL) ? "_v" : (cardDirection == CardGlobals.CARD_HORIZONTAL) ? "_h" : "";
 			modelLabel.setImageURL(Card.class.getResource("images/" + moduleDefinition.moduleProperties[cardModel].labelFileName + suffix + ".png"));
-			modelLabel.setStyle(3);
+			modelLabel.setStyle(wsImagePanel.IMAGE_NORMAL);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -220,7 +220,7 @@ public class Card extends wsImagePanel {
 			led.setLocation(location);
 			led.setSize(CardGlobals.LED_SIZE);
 			led.setImageURL(Card.class.getResource(getLedFileName(false)));
-			led.setStyle(3);
+			led.setStyle(wsImagePanel.IMAGE_NORMAL);
 			add(led);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -284,7 +284,7 @@ public class Card extends wsImagePanel {
 			mdix.setLocation(location);
 			mdix.setSize(vertical ? EvnovanGlobals.VERTICAL_MDIX_SIZE : EvnovanGlobals.HORIZONTAL_MDIX_SIZE);
 			mdix.setImageURL(Card.class.getResource("images/" + EvnovanGlobals.MDIX_FILE_NAME + (vertical ? "_v.png" : "_h.png")));
-			mdix.setStyle(3);
+			mdix.setStyle(wsImagePanel.IMAGE_NORMAL);
 			add(mdix);
 			mdixs.addElement(mdix);
 		} catch (Exception e) {

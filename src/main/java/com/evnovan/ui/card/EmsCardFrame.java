@@ -4,6 +4,7 @@ import com.adventnet.snmp.snmp2.SnmpOID;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
 import com.evnovan.WizViewLoader;
+import com.evnovan.globals.EvnovanGlobals;
 import com.evnovan.globals.MediaWizardMibConstants;
 import com.evnovan.globals.ModuleProperties;
 import com.evnovan.ui.main.EvnovanMain;
@@ -214,7 +215,7 @@ public class EmsCardFrame extends JFrame implements DataModel {
 			buttons[i].setFont(new Font("Dialog", 0, 12));
 			if (i > 1) buttons[i].setEnabled(false); // till the module's properties are read
 		}
-		resetButton.setEnabled(userLevel >= 1);
+		resetButton.setEnabled(userLevel >= EvnovanGlobals.ADMIN);
 
 		dataServerQueue = new Queue();
 		thread = new CardFrameThread();
@@ -423,7 +424,7 @@ public class EmsCardFrame extends JFrame implements DataModel {
 		private void showValue(JTextField field, String[] values, int v, JButton button, boolean enabled) {
 			field.setText(values[v - 1]);
 			if (button != null)
-				button.setEnabled(enabled && v != 1 && userLevel >= 1);
+				button.setEnabled(enabled && v != 1 && userLevel >= EvnovanGlobals.ADMIN);
 		}
 
 		private void parseGeneralParams(SnmpQueueElement anElement) {
@@ -431,7 +432,7 @@ public class EmsCardFrame extends JFrame implements DataModel {
 				ModuleProperties module = moduleDefinition.moduleProperties[cardModel];
 				cardDescription.setText(((SnmpVarBind)anElement.varBinds.elementAt(0)).getVariable().toString());
 				cardName.setText(((SnmpVarBind)anElement.varBinds.elementAt(1)).getVariable().toString());
-				changeNameButton.setEnabled(module.controlEnabled && userLevel >= 1);
+				changeNameButton.setEnabled(module.controlEnabled && userLevel >= EvnovanGlobals.ADMIN);
 				managementLevel.setText(MediaWizardMibConstants.MODULE_MANAGEMENT_LEVEL[intAt(anElement, 2) - 1]);
 				specialFirmware.setText(String.valueOf(intAt(anElement, 3)));
 				firmwareVersion.setText(String.valueOf(intAt(anElement, 4) / 10.0));
@@ -447,11 +448,11 @@ public class EmsCardFrame extends JFrame implements DataModel {
 				bpPortVlanTag.setText(String.valueOf(intAt(anElement, 12)));
 				insertRemoveCurrentValue = intAt(anElement, 13);
 				int bits = insertRemoveCurrentValue - 2;	// -1 not available, else the tag bits
-				changeBpPortVlanTagButton.setEnabled(module.vlan802_1Q_enabled && userLevel >= 1);
+				changeBpPortVlanTagButton.setEnabled(module.vlan802_1Q_enabled && userLevel >= EvnovanGlobals.ADMIN);
 				showValue(bpPortEgressTag, MediaWizardMibConstants.MODULE_BACKPLANE_EGRESS_STATUS, bits < 0 ? 1 : 2 + (bits & 1), changeBpPortEgressTagButton, module.vlan802_1Q_enabled);
 				showValue(bpPortIngressTag, MediaWizardMibConstants.MODULE_BACKPLANE_INGRESS_STATUS, bits < 0 ? 1 : 2 + (bits >> 1 & 1), changeBpPortIngressTagButton, module.vlan802_1Q_enabled);
 				vlanButton.setEnabled(module.vlanManagementEnabled);
-				restoreDefaultsButton.setEnabled(module.controlEnabled && userLevel >= 1);
+				restoreDefaultsButton.setEnabled(module.controlEnabled && userLevel >= EvnovanGlobals.ADMIN);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

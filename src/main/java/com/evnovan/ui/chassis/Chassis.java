@@ -5,11 +5,13 @@ import com.jalvetec.ui.wsImagePanel;
 import com.evnovan.globals.ModuleDefinition;
 import com.evnovan.globals.EvnovanGlobals;
 import com.evnovan.globals.MediaWizardMibConstants;
+import com.evnovan.globals.Wiz5xxMibConstants;
 import com.evnovan.ui.bus.EthernetBus;
 import com.evnovan.ui.card.Card;
 import com.evnovan.ui.card.CardGlobals;
 import com.evnovan.ui.main.EvnovanMain;
 import com.evnovan.ui.port.Port;
+import com.evnovan.ui.port.PortGlobals;
 
 import java.awt.Cursor;
 import java.awt.Dimension;
@@ -116,7 +118,7 @@ public class Chassis
 		{
 			switch( chassisType )
 			{
-				case 1: // WizStack
+				case EvnovanGlobals.WIZSTACK: // WizStack
 				{
 					cardDirection = 3;
 					cards = new Card[8];
@@ -124,7 +126,7 @@ public class Chassis
 					size = EvnovanGlobals.WIZSTACK_SIZE;
 					break;
 				}
-				case 3: // EvnoVan-2004
+				case EvnovanGlobals.WIZ_2004: // EvnoVan-2004
 				{
 					cardDirection = 2;
 					cards = new Card[4];
@@ -141,7 +143,7 @@ public class Chassis
 					add( fanLed );
 					break;
 				}
-				case 4: // EvnoVan-2002
+				case EvnovanGlobals.WIZ_2002: // EvnoVan-2002
 				{
 					cardDirection = 2;
 					cards = new Card[2];
@@ -154,7 +156,7 @@ public class Chassis
 					add( psMainLed );
 					break;
 				}
-				case 5: // EvnoVan-2001
+				case EvnovanGlobals.WIZ_2001: // EvnoVan-2001
 				{
 					cardDirection = 2;
 					cards = new Card[2];
@@ -162,7 +164,7 @@ public class Chassis
 					size = EvnovanGlobals.WIZ_2001_SIZE;
 					break;
 				}
-				case 2: // EvnoVan-2016
+				case EvnovanGlobals.WIZ_2016: // EvnoVan-2016
 				{
 					cardDirection = 1;
 					cards = new Card[17];
@@ -170,26 +172,26 @@ public class Chassis
 					size = EvnovanGlobals.WIZ_2016_SIZE;
 					break;
 				}
-				case 6:
-				case 10:
-				case 11:
+				case EvnovanGlobals.WIZ_560:
+				case EvnovanGlobals.WIZ_640:
+				case EvnovanGlobals.WIZ_660:
 				{
 					addMouseListener(aSymMouse);
 
-					if ((compliance & 1L) == 1L)
+					if ((compliance & Wiz5xxMibConstants.POE_SUPPORT) == Wiz5xxMibConstants.POE_SUPPORT)
 					{
 						poeStatusLeds = new wsImagePanel[7];
 					}
 
-					if( plateOrientation == 1 ||
-						plateOrientation == 3 )
+					if( plateOrientation == Wiz5xxMibConstants.PLATE_ORIENTATION_0 ||
+						plateOrientation == Wiz5xxMibConstants.PLATE_ORIENTATION_180 )
 					{
 						// horizontal
 						chassisName = EvnovanGlobals.CHASSIS_TYPE_NAMES[5];
 						size = EvnovanGlobals.DUCT_H_SIZE;
 						chassisBounds = new Rectangle(245, 42, 458, 225);
 
-						if( plateOrientation == 1 )
+						if( plateOrientation == Wiz5xxMibConstants.PLATE_ORIENTATION_0 )
 						{
 							plate_ports_panel_1.setLocation( EvnovanGlobals.DUCT_0_PORTS_PANEL_1_LOCATION );
 							plate_ports_panel_2.setLocation( EvnovanGlobals.DUCT_0_PORTS_PANEL_2_LOCATION );
@@ -210,15 +212,15 @@ public class Chassis
 						plate_uplink_port_panel.setSize( EvnovanGlobals.DUCT_H_UPLINK_PORT_PANEL_SIZE );
 						plate_port5_panel.setSize( EvnovanGlobals.DUCT_H_DAISY_PANEL_SIZE );
 					}
-					else if( plateOrientation == 2 ||
-						plateOrientation == 4 )
+					else if( plateOrientation == Wiz5xxMibConstants.PLATE_ORIENTATION_90 ||
+						plateOrientation == Wiz5xxMibConstants.PLATE_ORIENTATION_270 )
 					{
 						// vertical
 						chassisName = EvnovanGlobals.CHASSIS_TYPE_NAMES[6];
 						size = EvnovanGlobals.DUCT_V_SIZE;
 						chassisBounds = new Rectangle(434, 27, 243, 424);
 
-						if( plateOrientation == 2 )
+						if( plateOrientation == Wiz5xxMibConstants.PLATE_ORIENTATION_90 )
 						{
 							plate_ports_panel_1.setLocation( EvnovanGlobals.DUCT_90_PORTS_PANEL_1_LOCATION );
 							plate_ports_panel_2.setLocation( EvnovanGlobals.DUCT_90_PORTS_PANEL_2_LOCATION );
@@ -246,42 +248,42 @@ public class Chassis
 
 					// ports (1,2)
 					String portImgName = "duct_ports_1_2.png";
-					if( (compliance & 4L) == 4L )
+					if( (compliance & Wiz5xxMibConstants.NEW_560_HW_4_POE) == Wiz5xxMibConstants.NEW_560_HW_4_POE )
 						portImgName = "new_duct_ports_1_2.png";
 
-                    if (chassisType == 10)
+                    if (chassisType == EvnovanGlobals.WIZ_640)
 						portImgName = "duct_6xx_ports_1_2.png";
 
-                    if (chassisType == 11)
+                    if (chassisType == EvnovanGlobals.WIZ_660)
                         portImgName = "duct_6xx_ports_1_2.png";
 
 					plate_ports_panel_1.setImageURL( Chassis.class.getResource( "images/" + portImgName ) );
 					plate_ports_panel_1.setSize( EvnovanGlobals.DUCT_PORTS_PANEL_1_SIZE );
-					plate_ports_panel_1.setStyle( 3 );
+					plate_ports_panel_1.setStyle( wsImagePanel.IMAGE_NORMAL );
 					add( plate_ports_panel_1 );
 
 					// ports (3,4)
 					portImgName = "duct_ports_3_4.png";
-					if( (compliance & 4L) == 4L )
+					if( (compliance & Wiz5xxMibConstants.NEW_560_HW_4_POE) == Wiz5xxMibConstants.NEW_560_HW_4_POE )
 						portImgName = "new_duct_ports_3_4.png";
 
-                    if (chassisType == 10)
+                    if (chassisType == EvnovanGlobals.WIZ_640)
 						portImgName = "duct_6xx_ports_3_4.png";
 
-                    if (chassisType == 11)
+                    if (chassisType == EvnovanGlobals.WIZ_660)
                         portImgName = "duct_6xx_ports_3_4.png";
 
 					plate_ports_panel_2.setImageURL( Chassis.class.getResource( "images/" + portImgName ) );
 					plate_ports_panel_2.setSize( EvnovanGlobals.DUCT_PORTS_PANEL_2_SIZE );
-					plate_ports_panel_2.setStyle( 3 );
+					plate_ports_panel_2.setStyle( wsImagePanel.IMAGE_NORMAL );
 					add( plate_ports_panel_2 );
 					
 					// plate uplink ports
-					plate_uplink_port_panel.setStyle( 3 );
+					plate_uplink_port_panel.setStyle( wsImagePanel.IMAGE_NORMAL );
 					add( plate_uplink_port_panel );
 					
 					// plate daisy ports (Port 5)
-					plate_port5_panel.setStyle( 3 );
+					plate_port5_panel.setStyle( wsImagePanel.IMAGE_NORMAL );
 					add( plate_port5_panel );
 
 					plate_ports_panel_1.setLayout(null);
@@ -294,40 +296,40 @@ public class Chassis
 					String ledImgName = "duct_led_green.png";
 					platePwrLed.setImageURL( Chassis.class.getResource( "images/" + ledImgName ) );
 					platePwrLed.setSize( EvnovanGlobals.DUCT_LED_SIZE );
-					if ((compliance & 4) == 4)
+					if ((compliance & Wiz5xxMibConstants.NEW_560_HW_4_POE) == Wiz5xxMibConstants.NEW_560_HW_4_POE)
 						platePwrLed.setLocation( EvnovanGlobals.NEW_DUCT_PWR_LED_LOCATION );
 					else
 						platePwrLed.setLocation( EvnovanGlobals.DUCT_PWR_LED_LOCATION );
 					
-                    if (chassisType == 10)
+                    if (chassisType == EvnovanGlobals.WIZ_640)
 						platePwrLed.setLocation( EvnovanGlobals.DUCT_6xx_PWR_LED_LOCATION );
 
-                    if (chassisType == 11)
+                    if (chassisType == EvnovanGlobals.WIZ_660)
                         platePwrLed.setLocation( EvnovanGlobals.DUCT_6xx_PWR_LED_LOCATION );
 
-					platePwrLed.setStyle( 3 );
+					platePwrLed.setStyle( wsImagePanel.IMAGE_NORMAL );
 					plate_ports_panel_2.add( platePwrLed );
 
 					// led : mgmt
 					plateMgmtLed.setImageURL( Chassis.class.getResource( "images/" + ledImgName ) );
 					plateMgmtLed.setSize( EvnovanGlobals.DUCT_LED_SIZE );
-					plateMgmtLed.setStyle( 3 );
-					if ((compliance & 4) == 4) {
+					plateMgmtLed.setStyle( wsImagePanel.IMAGE_NORMAL );
+					if ((compliance & Wiz5xxMibConstants.NEW_560_HW_4_POE) == Wiz5xxMibConstants.NEW_560_HW_4_POE) {
 						plateMgmtLed.setLocation( EvnovanGlobals.NEW_DUCT_MNGT_LED_LOCATION );
 						plate_ports_panel_1.add( plateMgmtLed );
 					}
-					else if (chassisType == 6) {
+					else if (chassisType == EvnovanGlobals.WIZ_560) {
 						plateMgmtLed.setLocation( EvnovanGlobals.DUCT_MGMT_LED_LOCATION );
 						plate_ports_panel_1.add( plateMgmtLed );
 					}
-                    else if ((chassisType == 10) || (chassisType == 11)) {
+                    else if ((chassisType == EvnovanGlobals.WIZ_640) || (chassisType == EvnovanGlobals.WIZ_660)) {
 						plateMgmtLed.setLocation( EvnovanGlobals.DUCT_6xx_MGMT_LED_LOCATION );
 						plate_ports_panel_2.add( plateMgmtLed );
 					}
 
 					break;
 				}
-				case 7:
+				case EvnovanGlobals.WIZ_520:
 				{
 					ports = new Port[5];
 					chassisName = EvnovanGlobals.CHASSIS_TYPE_NAMES[chassisType];
@@ -338,12 +340,12 @@ public class Chassis
 					chassisBounds = new Rectangle(190, 235, 518, 80);
 
 					// PoE label
-					if( (compliance & 1L) == 1L )
+					if( (compliance & Wiz5xxMibConstants.POE_SUPPORT) == Wiz5xxMibConstants.POE_SUPPORT )
 					{
 						poeLabel.setImageURL( Chassis.class.getResource( "images/" + "wlm_poe_label.png" ) );
 						poeLabel.setSize( EvnovanGlobals.WIZ_52X_POE_LABEL_SIZE );
 						poeLabel.setLocation( EvnovanGlobals.WIZ_52X_POE_LABEL_LOCATION );
-						poeLabel.setStyle( 3 );
+						poeLabel.setStyle( wsImagePanel.IMAGE_NORMAL );
 
 						add( poeLabel );
 
@@ -351,7 +353,7 @@ public class Chassis
 					}
 					break;
 				}
-				case 9:
+				case EvnovanGlobals.WIZ_525:
 				{
 					ports = new Port[6];
 					chassisName = EvnovanGlobals.CHASSIS_TYPE_NAMES[chassisType];
@@ -362,12 +364,12 @@ public class Chassis
 					chassisBounds = new Rectangle(190, 235, 518, 80);
 
 					// PoE label
-					if( (compliance & 1L) == 1L )
+					if( (compliance & Wiz5xxMibConstants.POE_SUPPORT) == Wiz5xxMibConstants.POE_SUPPORT )
 					{
 						poeLabel.setImageURL( Chassis.class.getResource( "images/" + "wlm_poe_label.png" ) );
 						poeLabel.setSize( EvnovanGlobals.WIZ_52X_POE_LABEL_SIZE );
 						poeLabel.setLocation( EvnovanGlobals.WIZ_52X_POE_LABEL_LOCATION );
-						poeLabel.setStyle( 3 );
+						poeLabel.setStyle( wsImagePanel.IMAGE_NORMAL );
 
 						add( poeLabel );
 
@@ -375,7 +377,7 @@ public class Chassis
 					}
 					break;
 				}
-				case 8:
+				case EvnovanGlobals.WIZ_220:
 				{
 					ports = new Port[3];
 					platePortLeds = new wsImagePanel[2];
@@ -391,12 +393,12 @@ public class Chassis
 					chassisBounds = new Rectangle(190, 235, 518, 80);
 
 					// PoE label
-					if( (compliance & 1L) == 1L )
+					if( (compliance & Wiz5xxMibConstants.POE_SUPPORT) == Wiz5xxMibConstants.POE_SUPPORT )
 					{
 						poeLabel.setImageURL( Chassis.class.getResource( "images/" + "wlm_poe_label.png" ) );
 						poeLabel.setSize( EvnovanGlobals.WIZ_52X_POE_LABEL_SIZE );
 						poeLabel.setLocation( EvnovanGlobals.WIZ_52X_POE_LABEL_LOCATION );
-						poeLabel.setStyle( 3 );
+						poeLabel.setStyle( wsImagePanel.IMAGE_NORMAL );
 
 						add( poeLabel );
 
@@ -411,7 +413,7 @@ public class Chassis
 			setLayout( null );
 			setSize( size );
 			setImageURL( Chassis.class.getResource( "images/" + chassisName + ".png" ) );
-			setStyle( 3 );
+			setStyle( wsImagePanel.IMAGE_NORMAL );
 		}
 		catch( Exception e )
 		{
@@ -428,13 +430,13 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 		try
 		{
 			Point[] slots = EvnovanGlobals.WIZSTACK_SLOTS;
-			if( chassisType == 2 )
+			if( chassisType == EvnovanGlobals.WIZ_2016 )
 				slots = EvnovanGlobals.WIZ_2016_SLOTS;
-			else if( chassisType == 3 )
+			else if( chassisType == EvnovanGlobals.WIZ_2004 )
 				slots = EvnovanGlobals.WIZ_2004_SLOTS;
-			else if( chassisType == 4 )
+			else if( chassisType == EvnovanGlobals.WIZ_2002 )
 				slots = EvnovanGlobals.WIZ_2002_SLOTS;
-			else if( chassisType == 5 )
+			else if( chassisType == EvnovanGlobals.WIZ_2001 )
 				slots = EvnovanGlobals.WIZ_2001_SLOTS;
 
 			if( cardModel == EvnovanGlobals.NO_CARD )
@@ -456,7 +458,7 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 				cards[slot-1].updateCard( slot, cardModel, userLevel );
 
 			// the concentrator in slot 16 of a 2016 brings the Ethernet bus
-			if( chassisType == 2 && slot == 16 )
+			if( chassisType == EvnovanGlobals.WIZ_2016 && slot == 16 )
 			{
 				if( cardModel == ModuleDefinition.WIZ_806 || cardModel == ModuleDefinition.WIZ_807 )
 					addEthernetBus( cardModel == ModuleDefinition.WIZ_807 ? EthernetBus.BUS_9_16 : EthernetBus.BUS_10_16 );
@@ -523,10 +525,10 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 		{
 			psMainLed.setSize( CardGlobals.LED_SIZE );
 			psMainLed.setImageURL( Chassis.class.getResource( getLedFileName( primary ) ) );
-			psMainLed.setStyle( 3 );
+			psMainLed.setStyle( wsImagePanel.IMAGE_NORMAL );
 			psSecLed.setSize( CardGlobals.LED_SIZE );
 			psSecLed.setImageURL( Chassis.class.getResource( getLedFileName( secondary ) ) );
-			psSecLed.setStyle( 3 );
+			psSecLed.setStyle( wsImagePanel.IMAGE_NORMAL );
 		}
 		catch( Exception e )
 		{
@@ -543,7 +545,7 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 		{
 			fanLed.setSize( CardGlobals.LED_SIZE );
 			fanLed.setImageURL( Chassis.class.getResource( getLedFileName( fanStatus == MediaWizardMibConstants.FANS_STATUS_OK ) ) );
-			fanLed.setStyle( 3 );
+			fanLed.setStyle( wsImagePanel.IMAGE_NORMAL );
 		}
 		catch( Exception e )
 		{
@@ -642,7 +644,7 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 		try {
 			if( ports[portId] == null )
 			{
-				ports[portId] = new Port(3, 0, portId, chassisType, 0, connectorType, portState, userLevel, dataServer, ipAddress, getCommunity, setCommunity, moduleDefinition, 2, agentVersion, agentBuild, compliance, this, main, isDemo);
+				ports[portId] = new Port(PortGlobals.PORT_PLATE, 0, portId, chassisType, 0, connectorType, portState, userLevel, dataServer, ipAddress, getCommunity, setCommunity, moduleDefinition, EvnovanGlobals.WIZ_5XX_FRAME, agentVersion, agentBuild, compliance, this, main, isDemo);
 				ports[portId].setLocation( EvnovanGlobals.DUCT_PORT_LOCATION[portId] );
 				if( portId == 0 || portId == 1 ) 
 				{
@@ -663,7 +665,7 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 				// add link led
 				try {
 				platePortLeds[portId] = new wsImagePanel();
-				if( portState == 1 )
+				if( portState == PortGlobals.PORT_LINK )
 					platePortLeds[portId].setImageURL( Chassis.class.getResource( "images/duct_led_green.png" ) );
 				else
 					platePortLeds[portId].setImageURL( Chassis.class.getResource( "images/duct_led_off.png" ) );
@@ -671,15 +673,15 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 				platePortLeds[portId].setSize( EvnovanGlobals.DUCT_LED_SIZE );
 
 				platePortLeds[portId].setLocation( EvnovanGlobals.DUCT_PORT_LED_LOCATION[portId] );
-				if( (compliance & 4L) == 4L )
+				if( (compliance & Wiz5xxMibConstants.NEW_560_HW_4_POE) == Wiz5xxMibConstants.NEW_560_HW_4_POE )
 					platePortLeds[portId].setLocation( EvnovanGlobals.NEW_DUCT_PORT_LED_LOCATION[portId] );
-                if (chassisType == 10) {
+                if (chassisType == EvnovanGlobals.WIZ_640) {
                     platePortLeds[portId].setLocation( EvnovanGlobals.DUCT_6xx_PORT_LED_LOCATION[portId] );
                 }
-                if (chassisType == 11) {
+                if (chassisType == EvnovanGlobals.WIZ_660) {
                     platePortLeds[portId].setLocation( EvnovanGlobals.DUCT_6xx_PORT_LED_LOCATION[portId] );
                 }
-				platePortLeds[portId].setStyle( 3 );
+				platePortLeds[portId].setStyle( wsImagePanel.IMAGE_NORMAL );
 
 				if( portId == 0 || portId == 1 || portId == 5) {
 					plate_ports_panel_1.add( platePortLeds[portId] );
@@ -693,36 +695,36 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 
 				}
 
-				if( (compliance & 1L) == 1L )
+				if( (compliance & Wiz5xxMibConstants.POE_SUPPORT) == Wiz5xxMibConstants.POE_SUPPORT )
 				{
 					String poeStatusIcon = null;
 					String poeStatusLed = null;
 					boolean showPoe = false;
-					if( chassisType == 10 )
+					if( chassisType == EvnovanGlobals.WIZ_640 )
 					{
 						platePoePwrLed.setImageURL( Chassis.class.getResource( "images/duct_led_green.png" ) );
 						platePoePwrLed.setSize( EvnovanGlobals.DUCT_LED_SIZE );
 						platePoePwrLed.setLocation( EvnovanGlobals.DUCT_POE_PWR_LED_LOCATION );
-						platePoePwrLed.setStyle( 3 );
+						platePoePwrLed.setStyle( wsImagePanel.IMAGE_NORMAL );
 
 						plate_ports_panel_2.add( platePoePwrLed );
 					}
-					if(chassisType == 11) {
+					if(chassisType == EvnovanGlobals.WIZ_660) {
 					    platePoePwrLed.setImageURL( Chassis.class.getResource( "images/duct_led_green.png" ) );
                         platePoePwrLed.setSize( EvnovanGlobals.DUCT_LED_SIZE );
                         platePoePwrLed.setLocation( EvnovanGlobals.DUCT_POE_PWR_LED_LOCATION );
-                        platePoePwrLed.setStyle( 3 );
+                        platePoePwrLed.setStyle( wsImagePanel.IMAGE_NORMAL );
 
                         plate_ports_panel_2.add( platePoePwrLed );
                     }
 
-					if( poeState == 3 )
+					if( poeState == Wiz5xxMibConstants.PORT_POE_OFF )
 					{
 						poeStatusIcon = "poe_off.png";
 						poeStatusLed = "duct_led_off.png";
 						showPoe = true;
 					}
-					else if( poeState == 2 )
+					else if( poeState == Wiz5xxMibConstants.PORT_POE_ON )
 					{
 						poeStatusIcon = "poe_on.png";
 						poeStatusLed = "duct_led_green.png";
@@ -734,22 +736,22 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 					poeStatusLeds[portId].setImageURL( Chassis.class.getResource( "images/"+ poeStatusIcon ) );
 					poeStatusLeds[portId].setSize( EvnovanGlobals.POE_ICON_SIZE );
 					poeStatusLeds[portId].setLocation( EvnovanGlobals.WP_POE_ICON_LOCATION[portId] );
-					poeStatusLeds[portId].setStyle( 3 );
+					poeStatusLeds[portId].setStyle( wsImagePanel.IMAGE_NORMAL );
 					poeStatusLeds[portId].setVisible( showPoe );
 
 					// add poe link led
 					platePoeLeds[portId] = new wsImagePanel();
 					platePoeLeds[portId].setImageURL( Chassis.class.getResource( "images/"+ poeStatusLed ) );
 					platePoeLeds[portId].setSize( EvnovanGlobals.DUCT_LED_SIZE );
-					if( (compliance & 4L) == 4L )
+					if( (compliance & Wiz5xxMibConstants.NEW_560_HW_4_POE) == Wiz5xxMibConstants.NEW_560_HW_4_POE )
 						platePoeLeds[portId].setLocation( EvnovanGlobals.NEW_DUCT_POE_LED_LOCATION[portId] );
-                    if (chassisType == 10) {
+                    if (chassisType == EvnovanGlobals.WIZ_640) {
                         platePoeLeds[portId].setLocation( EvnovanGlobals.DUCT_6xx_POE_LED_LOCATION[portId] );
                     }
-                    if (chassisType == 11) {
+                    if (chassisType == EvnovanGlobals.WIZ_660) {
                         platePoeLeds[portId].setLocation( EvnovanGlobals.DUCT_6xx_POE_LED_LOCATION[portId] );
                     }
-					platePoeLeds[portId].setStyle( 3 );
+					platePoeLeds[portId].setStyle( wsImagePanel.IMAGE_NORMAL );
 					platePoeLeds[portId].setVisible( showPoe );
 
 					if( portId == 0 || portId == 1 || portId == 5 ) {
@@ -780,24 +782,24 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 				ports[portId].repaint();
 
 				// Link LED
-				if( portState == 1 )
+				if( portState == PortGlobals.PORT_LINK )
 					platePortLeds[portId].setImageURL( Chassis.class.getResource( "images/duct_led_green.png" ) );
 				else
 					platePortLeds[portId].setImageURL( Chassis.class.getResource( "images/duct_led_off.png" ) );
 				platePortLeds[portId].repaint();
 
-				if( (compliance & 1L) == 1L )
+				if( (compliance & Wiz5xxMibConstants.POE_SUPPORT) == Wiz5xxMibConstants.POE_SUPPORT )
 				{
 					String poeStatusIcon = null;
 					String poeStatusLed = null;
 					boolean showPoe = false;
-					if( poeState == 3 )
+					if( poeState == Wiz5xxMibConstants.PORT_POE_OFF )
 					{
 						poeStatusIcon = "poe_off.png";
 						poeStatusLed = "duct_led_off.png";
 						showPoe = true;
 					}
-					else if( poeState == 2 )
+					else if( poeState == Wiz5xxMibConstants.PORT_POE_ON )
 					{
 						poeStatusIcon = "poe_on.png";
 						poeStatusLed = "duct_led_green.png";
@@ -826,15 +828,15 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 		 try {
 			 if( ports[portId] == null )
 			 {
-				int portOrientation = 4;
+				int portOrientation = PortGlobals.PORT_WLM;
 				if( !isFront )
-					portOrientation = 5;
-				ports[portId] = new Port(portOrientation, 0, portId, chassisType, 0, connectorType, portState, userLevel, dataServer, ipAddress, getCommunity, setCommunity, moduleDefinition, 2, agentVersion, agentBuild, compliance, this, main,  isDemo);
-				if( chassisType == 8 )
+					portOrientation = PortGlobals.PORT_WLM_NO_FRAME;
+				ports[portId] = new Port(portOrientation, 0, portId, chassisType, 0, connectorType, portState, userLevel, dataServer, ipAddress, getCommunity, setCommunity, moduleDefinition, EvnovanGlobals.WIZ_5XX_FRAME, agentVersion, agentBuild, compliance, this, main,  isDemo);
+				if( chassisType == EvnovanGlobals.WIZ_220 )
 					ports[portId].setLocation( EvnovanGlobals.WIZ_220_PORT_LOCATION[portId] );
-				else if( chassisType == 7 )
+				else if( chassisType == EvnovanGlobals.WIZ_520 )
 					ports[portId].setLocation( EvnovanGlobals.WIZ_520_PORT_LOCATION[portId] );
-				else if( chassisType == 9 )
+				else if( chassisType == EvnovanGlobals.WIZ_525 )
 					ports[portId].setLocation( EvnovanGlobals.WIZ_525_PORT_LOCATION[portId] );
 
 				// some tuning of x position
@@ -849,16 +851,16 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 				 add( ports[portId] );
 				 ports[portId].repaint();
 
-				 if( (compliance & 1L) == 1L )
+				 if( (compliance & Wiz5xxMibConstants.POE_SUPPORT) == Wiz5xxMibConstants.POE_SUPPORT )
 				 {
 						 String poeStatusIcon = null;
 						 boolean showPoe = false;
-						 if( poeState == 3 )
+						 if( poeState == Wiz5xxMibConstants.PORT_POE_OFF )
 						 {
 								poeStatusIcon = "poe_off.png";
 								showPoe = true;
 						 }
-						 else if( poeState == 2 )
+						 else if( poeState == Wiz5xxMibConstants.PORT_POE_ON )
 						 {
 								poeStatusIcon = "poe_on.png";
 								showPoe = true;
@@ -869,9 +871,9 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 					 poeStatusLeds[portId].setImageURL( Chassis.class.getResource( "images/"+ poeStatusIcon ) );
 					 poeStatusLeds[portId].setSize( EvnovanGlobals.POE_ICON_SIZE );
 					 poeStatusLeds[portId].setLocation( EvnovanGlobals.WLM_POE_ICON_LOCATION[portId] );
-					 if( chassisType == 8 )
+					 if( chassisType == EvnovanGlobals.WIZ_220 )
 						 poeStatusLeds[portId].setLocation( EvnovanGlobals.WIZ_220_PORT_LOCATION[portId].x, EvnovanGlobals.WLM_POE_ICON_LOCATION[portId].y );
-					 poeStatusLeds[portId].setStyle( 3 );
+					 poeStatusLeds[portId].setStyle( wsImagePanel.IMAGE_NORMAL );
 					 poeStatusLeds[portId].setVisible( showPoe );
 
 					 add( poeStatusLeds[portId] );
@@ -890,16 +892,16 @@ System.out.println( "setCard. slot = "+ slot +"   cardModel = "+ cardModel +"  p
 				  ports[portId].updatePort( portState, connectorType, 0 );
 				  ports[portId].repaint();
 				 
-				 if( (compliance & 1L) == 1L )
+				 if( (compliance & Wiz5xxMibConstants.POE_SUPPORT) == Wiz5xxMibConstants.POE_SUPPORT )
 				 {
 					 String poeStatusIcon = null;
 					 boolean showPoe = false;
-					 if( poeState == 3 )
+					 if( poeState == Wiz5xxMibConstants.PORT_POE_OFF )
 					 {
 						poeStatusIcon = "poe_off.png";
 						showPoe = true;
 					 }
-					 else if( poeState == 2 )
+					 else if( poeState == Wiz5xxMibConstants.PORT_POE_ON )
 					 {
 						poeStatusIcon = "poe_on.png";
 						showPoe = true;

@@ -247,7 +247,7 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 		Dimension scrnSize = Toolkit.getDefaultToolkit().getScreenSize();
 		setLocation((scrnSize.width - getSize().width) / 2, (scrnSize.height - getSize().height) / 2);
 		
-		if (userLevel >= 1)
+		if (userLevel >= EvnovanGlobals.ADMIN)
 		{
 			thermometer = new Thermometer(this);
 			voltmeter = new Voltmeter(this);
@@ -386,7 +386,7 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 		tabbedPanel.add(generalPanel, "General");
 		tabbedPanel.add(powerPanel, "Power");
 		tabbedPanel.add(inventoryPanel, "Inventory");
-		if (userLevel >= 2)
+		if (userLevel >= EvnovanGlobals.TECH)
 			tabbedPanel.add(embeddedLicensePanel, "FW Licensing");
 		getContentPane().add(tabbedPanel);
 		
@@ -430,7 +430,7 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 			button.setMargin(new Insets(0, 0, 0, 0));
 			button.setBounds(new Rectangle(x + 84 + width - 25, y, 25, 25));
 			button.addActionListener(symAction);
-			button.setEnabled(userLevel >= 1);
+			button.setEnabled(userLevel >= EvnovanGlobals.ADMIN);
 			panel.add(button);
 		}
 	}
@@ -713,7 +713,7 @@ public class ChassisFrame extends JFrame implements DataModel,TemperatureThresho
 		licenseKey.setText("7B21-C04E-99A1-5E02");
 		
 		// the supplies of the main panel's demo: two of 30 power units in a 2016 or 2004, one in a 2002 or 2001M
-		String model = MediaWizardMibConstants.PS_MODEL[(chassisType == 2) ? 1 : (chassisType == 3) ? 4 : 6];
+		String model = MediaWizardMibConstants.PS_MODEL[(chassisType == EvnovanGlobals.WIZ_2016) ? 1 : (chassisType == EvnovanGlobals.WIZ_2004) ? 4 : 6];
 		JTextField supplies[][] = {{primaryModel, primaryDescription, primaryName, primaryRevision, primaryPU, primaryMainInput},
 				{secondaryModel, secondaryDescription, secondaryName, secondaryRevision, secondaryPU, secondaryMainInput}};
 		String names[] = {"Primary", "Secondary"};

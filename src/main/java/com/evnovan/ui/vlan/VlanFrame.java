@@ -4,6 +4,7 @@ import com.adventnet.snmp.snmp2.SnmpOID;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
 import com.evnovan.WizViewLoader;
+import com.evnovan.globals.EvnovanGlobals;
 import com.evnovan.globals.MediaWizardMibConstants;
 import com.evnovan.ui.main.EvnovanMain;
 import com.jalvetec.net.snmp.DataModel;
@@ -145,7 +146,7 @@ public class VlanFrame extends JFrame implements DataModel
 		SymAction lSymAction = new SymAction();
 		SymKey lSymKey = new SymKey();
 		SymFocus lSymFocus = new SymFocus();
-		boolean canWrite = userLevel >= 1;
+		boolean canWrite = userLevel >= EvnovanGlobals.ADMIN;
 
 		e802_1q_checkBox.setText("802.1Q VLAN");
 		e802_1q_checkBox.setBounds(new Rectangle(17, 8, 200, 25));
