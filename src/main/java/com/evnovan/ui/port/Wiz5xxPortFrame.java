@@ -309,7 +309,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
     JTextField poeOper  = new JTextField();
 
     JButton changePoeAdminButton = new JButton();
-    JButton resetPeoPortButton   = new JButton();
+    JButton resetPoePortButton   = new JButton();
 
 	/**
 	 * Port Mirroring
@@ -1264,12 +1264,12 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		poePanel.add(poePropertiesPanel, null);
 		poePanel.add(poeConfigurationPanel, null);
 		poePanel.add(poeOutputPanel, null);
-		resetPeoPortButton.setBounds(new Rectangle(320, 450, 75, 25));
-		resetPeoPortButton.setForeground(Color.black);
-		resetPeoPortButton.setFont(new java.awt.Font("Dialog", 0, 12));
-		resetPeoPortButton.setText("Reset");
-		resetPeoPortButton.addActionListener(new Wiz5xxPortFrame_resetPoePortButton_actionAdapter(this));
-		poePanel.add(resetPeoPortButton, null);
+		resetPoePortButton.setBounds(new Rectangle(320, 450, 75, 25));
+		resetPoePortButton.setForeground(Color.black);
+		resetPoePortButton.setFont(new java.awt.Font("Dialog", 0, 12));
+		resetPoePortButton.setText("Reset");
+		resetPoePortButton.addActionListener(new Wiz5xxPortFrame_resetPoePortButton_actionAdapter(this));
+		poePanel.add(resetPoePortButton, null);
 
     portMonitoringPanel.setBorder(titledBorder11);
     portMonitoringPanel.setBounds(new Rectangle(12, 6, 385, 95));
@@ -1533,7 +1533,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			changePoeAdminButton.setEnabled(false);
 			changePortMonitoringModeButton.setEnabled(false);
 			changePortMonitoringDestinationButton.setEnabled(false);
-			resetPeoPortButton.setEnabled(false);
+			resetPoePortButton.setEnabled(false);
       changePnacModeButton.setEnabled(false);
       pnacAuthSessionRestartButton.setEnabled(false);
 		} else {
@@ -1561,7 +1561,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			    changePortMonitoringDestinationButton.setEnabled(true);
       else
 			    changePortMonitoringDestinationButton.setEnabled(false);
-			resetPeoPortButton.setEnabled(true);
+			resetPoePortButton.setEnabled(true);
 		}
 		dataServerQueue = new Queue();
 		thread = new Wiz5xxPortFrameThread();

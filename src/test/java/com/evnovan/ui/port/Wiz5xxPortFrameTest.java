@@ -200,7 +200,7 @@ public class Wiz5xxPortFrameTest {
         waitShown(frame.poeOper, "On");
         pick(frame.changePoeAdminButton, "Off");
         waitValue(POE + "2.1", "3");
-        click(frame.resetPeoPortButton);
+        click(frame.resetPoePortButton);
         closeDialog(waitMessage("reset the POE"));
         pick(frame.changeDisconnectModeButton, "AC Disconnect");
         waitValue(POE + "6.1", "1");
@@ -208,7 +208,7 @@ public class Wiz5xxPortFrameTest {
         waitShown(frame.poeAdmin, "Off");
         waitShown(frame.disconnectMode, "AC Disconnect");
 
-        click(frame.resetPeoPortButton);
+        click(frame.resetPoePortButton);
         answer(waitMessage("reset the POE"), "Yes");
         waitValue(POE + "2.1", "4");
     }
