@@ -4,6 +4,7 @@ import com.adventnet.snmp.snmp2.SnmpOID;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
 import com.evnovan.WizViewLoader;
+import com.evnovan.globals.EvnovanGlobals;
 import com.evnovan.globals.EvnovanMibConstants;
 import com.evnovan.globals.Wiz5xxMibConstants;
 import com.evnovan.ui.main.EvnovanMain;
@@ -389,18 +390,6 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
     boolean portPoeSupport = false;
     boolean portPnacSupport = false;
     
-
-	private static final int CHASSIS_GS510TP = 6;
-	private static final int CHASSIS_GS2110TP = 7;
-	private static final int CHASSIS_GS2510TP = 9;
-	private static final int CHASSIS_GS510TUP = 10;
-	private static final int CHASSIS_GS750E = 11;
-	
-	static final int SCALAR_ID_GENERAL = 1;
-	static final int SCALAR_ID_RMON = 2;
-	static final int SCALAR_ID_POE = 3;
-	static final int SCALAR_ID_ADVANCED = 4;
-	static final int SCALAR_ID_PNAC = 5;
 
 	public Wiz5xxPortFrame(int portNo,
 	                        int userLevel,
@@ -1476,10 +1465,10 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			    tabbedPanel.add(poePanel, "PoE");
       }
       if((chassisType == 6) || (chassisType == 11) || (chassisType == 10)) {
-        int Ports2Support = 1;
+        int lastPoePort = 1;
         if (((compliance & 0x00000004L) == (0x00000004L)))
-            Ports2Support = 3;
-        if(portNo >= 0 && portNo <= Ports2Support)
+            lastPoePort = 3;
+        if(portNo >= 0 && portNo <= lastPoePort)
 			    tabbedPanel.add(poePanel, "PoE");
       }
 		}
@@ -1494,9 +1483,9 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			    tabbedPanel.add(pnacPanel, "802.1x");
       }
       if((chassisType == 6) || (chassisType == 11) || (chassisType == 10)) {
-        int Ports2Support = 1;
+        int lastPoePort = 1;
         if (((compliance & 0x00000004L) == (0x00000004L)))
-            Ports2Support = 3;
+            lastPoePort = 3;
         if(portNo >= 0 && portNo <= 3)
 			    tabbedPanel.add(pnacPanel, "802.1x");
       }
@@ -1586,10 +1575,10 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
       }
     }
 		if((chassisType == 6) || (chassisType == 10) || (chassisType == 11)) {
-      int Ports2Support = 1;
+      int lastPoePort = 1;
       if (((compliance & 0x00000004L) == (0x00000004L)))
-          Ports2Support = 3;
-      if(portNo >= 0 && portNo <= Ports2Support)
+          lastPoePort = 3;
+      if(portNo >= 0 && portNo <= lastPoePort)
 	       portPoeSupport = true;
       if(portNo >= 0 && portNo <= 3)
 	       portPnacSupport = true;
@@ -2543,13 +2532,13 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			specialGeneralParamsOids[i] = specialGeneralParamsOids[i] + "." + String.valueOf(portNo + 1);
 		
 		if (flagGeneralParams != 0)
-			dataServer.addScalar (this, ipAddress, getCommunity, specialGeneralParamsOids, SCALAR_ID_GENERAL, 0);
+			dataServer.addScalar (this, ipAddress, getCommunity, specialGeneralParamsOids, GENERAL_PARAMS_REQ_ID, 0);
 
 		for (int i = 0; i < specialRmonParamsOids.length; i++)
 			specialRmonParamsOids[i] = specialRmonParamsOids[i] + "." + String.valueOf(portNo + 1);
 
 		if (flagRmonParams != 0)
-			dataServer.addScalar (this, ipAddress, getCommunity, specialRmonParamsOids, SCALAR_ID_RMON, 0);
+			dataServer.addScalar (this, ipAddress, getCommunity, specialRmonParamsOids, RMON_COUNTERS_REQ_ID, 0);
 
 		if ((compliance & 1) == 1 && portPoeSupport && portNo >=0 && portNo <= 3) {
 
@@ -2562,7 +2551,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 				poeOids[i] = poeScalarParamsOids[j];	
 			
 			if (flagPoeParams != 0)
-				dataServer.addScalar (this,	ipAddress, getCommunity, poeOids, SCALAR_ID_POE, 0);	
+				dataServer.addScalar (this,	ipAddress, getCommunity, poeOids, POE_PARAMS_REQ_ID, 0);	
 
 		}
 
@@ -2574,25 +2563,25 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 				pnacOids[i] = pnacParamsOids[i] +	"." + String.valueOf(portNo + 1);
 
 			if (flagPnacParams != 0)
-				dataServer.addScalar (this,	ipAddress, getCommunity, pnacOids, SCALAR_ID_PNAC, 0);	
+				dataServer.addScalar (this,	ipAddress, getCommunity, pnacOids, PNAC_PARAMS_REQ_ID, 0);	
 		}
 
         if ((
-            chassisType == CHASSIS_GS510TP ||
-            chassisType == CHASSIS_GS510TUP ||
-			chassisType == CHASSIS_GS750E ||
-			chassisType == CHASSIS_GS2110TP ||
-			chassisType == CHASSIS_GS2510TP
+            chassisType == EvnovanGlobals.WIZ_560 ||
+            chassisType == EvnovanGlobals.WIZ_640 ||
+			chassisType == EvnovanGlobals.WIZ_660 ||
+			chassisType == EvnovanGlobals.WIZ_520 ||
+			chassisType == EvnovanGlobals.WIZ_525
             ) && agentVersion >= 282) {
 
             int numberOfPorts = 3;
-            if (chassisType == CHASSIS_GS510TP ||
-				chassisType == CHASSIS_GS510TUP ||
-				chassisType == CHASSIS_GS750E)
+            if (chassisType == EvnovanGlobals.WIZ_560 ||
+				chassisType == EvnovanGlobals.WIZ_640 ||
+				chassisType == EvnovanGlobals.WIZ_660)
                 numberOfPorts = 4;
 
             if (portNo >= 0 && portNo <= numberOfPorts && flagAdvancedParams != 0)
-                dataServer.addScalar (this, ipAddress, getCommunity, advancedParamsOids, SCALAR_ID_ADVANCED, 0);
+                dataServer.addScalar (this, ipAddress, getCommunity, advancedParamsOids, MAC_SECURITY_PARAMS_REQ_ID, 0);
         }
 	}
 
@@ -2791,7 +2780,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 						getVariable().toString();
 				}
 				
-				String approvedMac = (String)((SnmpVarBind)snmpElem.varBinds.
+				String recApprovedMac = (String)((SnmpVarBind)snmpElem.varBinds.
 						elementAt(4)).getVariable().toString();
 				int recMacStatus =  (Integer)((SnmpVarBind)snmpElem.varBinds.
 							elementAt(5)).getVariable().toValue();
@@ -2803,20 +2792,20 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			
 			macSecurityStatus.setText(sStatus);
 			
-			Vector MacList = new Vector();
+			Vector macList = new Vector();
 			for(int i=0;i<3;i++)
 			{
 				String sMac=getFormatedMAC(fdbMac[i]);
 				
 				if(!sMac.equals("00:00:00:00:00:00"))
-					MacList.addElement(sMac);
+					macList.addElement(sMac);
 			}
-			detectedMacList.setListData(MacList);
-			learnedMacAddresses=MacList;
+			detectedMacList.setListData(macList);
+			learnedMacAddresses=macList;
 			
-			String sApprovedMac=getFormatedMAC(approvedMac);
+			String sApprovedMac=getFormatedMAC(recApprovedMac);
 			if(!sApprovedMac.equals("00:00:00:00:00:00"))
-				Wiz5xxPortFrame.this.approvedMac.setText(sApprovedMac);
+				approvedMac.setText(sApprovedMac);
 			}
 			catch(Exception ex){
 			ex.printStackTrace();
