@@ -1740,8 +1740,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
     String[] selectables = {"MDI","MDIX"};
     if(adminAutoNeg.getText().equals("Auto negotiate"))
     {
-        String[] tempArray = {"Auto", "MDI", "MDIX"};
-        selectables = tempArray;
+        selectables = new String[] {"Auto", "MDI", "MDIX"};
     }
     int index = getSelectedIx(selectables,adminMdiMode.getText());
     if(index < 0 || index >= selectables.length)
@@ -2201,7 +2200,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 					 SnmpVar.createVariable(String.valueOf(dialog.mode), (byte) 2));
 			sbl[1] =  new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.1.7.10.1.10." + 
 							      (portNo + 1)),
-							      SnmpVar.createVariable(String.valueOf(dialog.approvedMAC), (byte) 4));		
+							      SnmpVar.createVariable(dialog.approvedMAC, (byte) 4));		
 		} catch (Exception se) {
 			System.out.println("error in set scalar creation");
 		}
@@ -2780,7 +2779,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 						getVariable().toString();
 				}
 				
-				String recApprovedMac = (String)((SnmpVarBind)snmpElem.varBinds.
+				String recApprovedMac = ((SnmpVarBind)snmpElem.varBinds.
 						elementAt(4)).getVariable().toString();
 				int recMacStatus =  (Integer)((SnmpVarBind)snmpElem.varBinds.
 							elementAt(5)).getVariable().toValue();
