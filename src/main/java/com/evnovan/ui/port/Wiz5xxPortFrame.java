@@ -672,17 +672,6 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		mdiModeLabel.setForeground(Color.black);
 		mdiModeLabel.setText("MDI Mode");
 
-		operMdiMode.setBounds(new Rectangle(253, 207, 115, 25));
-		operMdiMode.setText("");
-		operMdiMode.setEditable(false);
-		adminMdiMode.setBounds(new Rectangle(72, 207, 115, 25));
-		adminMdiMode.setText("");
-		adminMdiMode.setEditable(false);
-		mdiModeLabel.setBounds(new Rectangle(13, 207, 60, 25));
-		mdiModeLabel.setFont(new java.awt.Font("Dialog", 0, 12));
-		mdiModeLabel.setForeground(Color.black);
-		mdiModeLabel.setText("MDI Mode");
-
 		changeAdminFcButton.setText("jButton4");
 		changeAdminFcButton.setFont(new java.awt.Font("Dialog", 0, 12));
 		changeAdminFcButton.addActionListener(new Wiz5xxPortFrame_changeAdminFcButton_actionAdapter(this));
@@ -1122,9 +1111,6 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		bwPanel.add(qosPanel, null);
 
 
-    rateLimitPanel.setBorder(titledBorder6);
-    rateLimitPanel.setBounds(new Rectangle(12, 150, 385, 196));
-    rateLimitPanel.setLayout(null);
     mngtRateLimitPanel.setBorder(titledBorder6);
     mngtRateLimitPanel.setBounds(new Rectangle(12, 6, 385, 95));
     mngtRateLimitPanel.setLayout(null);
@@ -1483,9 +1469,6 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			    tabbedPanel.add(pnacPanel, "802.1x");
       }
       if((chassisType == 6) || (chassisType == 11) || (chassisType == 10)) {
-        int lastPoePort = 1;
-        if (((compliance & 0x00000004L) == (0x00000004L)))
-            lastPoePort = 3;
         if(portNo >= 0 && portNo <= 3)
 			    tabbedPanel.add(pnacPanel, "802.1x");
       }
@@ -2192,7 +2175,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		MacSecurityModifyDialog dialog = new MacSecurityModifyDialog(this, learnedMacAddresses, 
 				 approvedMac.getText(), macSecurityMode.getText());
 		dialog.show();
-		if(dialog != null && dialog.onOK){
+		if(dialog.onOK){
 		SnmpVarBind[] sbl = new SnmpVarBind[2];
 		try {
 			sbl[0] =  new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.1.7.10.1.2." + 
@@ -2753,7 +2736,6 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		private String getFormatedMAC(String sMac)
 		{
 			char cMac[]=sMac.toCharArray();
-			int t=0;
 			String s=new String();
 			for(int i=0;i<cMac.length;i++)
 			{
