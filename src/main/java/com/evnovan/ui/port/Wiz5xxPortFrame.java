@@ -1611,7 +1611,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
       System.out.println("error in set scalar creation");
     }
     if(isDemo) return;
-    dataServer.setScalar(this,ipAddress,setCommunity,setPars,30);
+    dataServer.setScalar(this,ipAddress,setCommunity,setPars,NAME_CHANGE_REQ_ID);
   }
 
   void changeAdminStatusButton_actionPerformed(ActionEvent e) {
@@ -1631,7 +1631,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
         ex.printStackTrace();
       }
       if(isDemo) return;
-      dataServer.setScalar(this,ipAddress,setCommunity,setPars,10);
+      dataServer.setScalar(this,ipAddress,setCommunity,setPars,SET_PORT_STATUS_REQ_ID);
     }
   }
 
@@ -1652,7 +1652,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
         System.out.println("error in set scalar creation"+ex.toString());
       }
       if(isDemo) return;
-      dataServer.setScalar(this,ipAddress,setCommunity,setPars,11);
+      dataServer.setScalar(this,ipAddress,setCommunity,setPars,SET_MODE_REQ_ID);
     }
   }
 
@@ -1673,7 +1673,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
         System.out.println("error in set scalar creation"+ex.toString());
       }
       if(isDemo) return;
-      dataServer.setScalar(this,ipAddress,setCommunity,setPars,12);
+      dataServer.setScalar(this,ipAddress,setCommunity,setPars,SET_SPEED_REQ_ID);
     }
   }
 
@@ -1694,7 +1694,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
         System.out.println("error in set scalar creation"+ex.toString());
       }
       if(isDemo) return;
-      dataServer.setScalar(this,ipAddress,setCommunity,setPars,13);
+      dataServer.setScalar(this,ipAddress,setCommunity,setPars,SET_DUPLEX_REQ_ID);
     }
   }
 
@@ -1715,7 +1715,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
         System.out.println("error in set scalar creation"+ex.toString());
       }
       if(isDemo) return;
-      dataServer.setScalar(this,ipAddress,setCommunity,setPars,14);
+      dataServer.setScalar(this,ipAddress,setCommunity,setPars,SET_FEF_REQ_ID);
     }
   }
 
@@ -1740,7 +1740,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
         System.out.println("error in set scalar creation"+ex.toString());
       }
       if(isDemo) return;
-      dataServer.setScalar(this,ipAddress,setCommunity,setPars,15);
+      dataServer.setScalar(this,ipAddress,setCommunity,setPars,SET_MDI_MODE_REQ_ID);
     }
   }
 
@@ -1761,7 +1761,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
             System.out.println("error in set scalar creation"+ex.toString());
           }
           if(isDemo) return;
-          dataServer.setScalar(this,ipAddress,setCommunity,setPars,25);
+          dataServer.setScalar(this,ipAddress,setCommunity,setPars,SET_FC_REQ_ID);
         }
   }
 
@@ -1782,7 +1782,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
             System.out.println("error in set scalar creation"+ex.toString());
           }
           if(isDemo) return;
-          dataServer.setScalar(this,ipAddress,setCommunity,setPars,17);
+          dataServer.setScalar(this,ipAddress,setCommunity,setPars,SET_DEFAULT_PRI_REQ_ID);
         }
   }
 
@@ -1803,7 +1803,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
             System.out.println("error in set scalar creation"+ex.toString());
           }
           if(isDemo) return;
-          dataServer.setScalar(this,ipAddress,setCommunity,setPars,18);
+          dataServer.setScalar(this,ipAddress,setCommunity,setPars,SET_EGRESS_RATE_LIMIT_REQ_ID);
         }
   }
 
@@ -1824,7 +1824,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
             System.out.println("error in set scalar creation"+ex.toString());
           }
           if(isDemo) return;
-          dataServer.setScalar(this,ipAddress,setCommunity,setPars,18);
+          dataServer.setScalar(this,ipAddress,setCommunity,setPars,SET_EGRESS_RATE_LIMIT_REQ_ID);
         }
   }
 
@@ -1845,7 +1845,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
             System.out.println("error in set scalar creation"+ex.toString());
           }
           if(isDemo) return;
-          dataServer.setScalar(this,ipAddress,setCommunity,setPars,19);
+          dataServer.setScalar(this,ipAddress,setCommunity,setPars,SET_INGRESS_PRI0_RATE_LIMIT_REQ_ID);
         }
   }
 
@@ -1866,7 +1866,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
             System.out.println("error in set scalar creation"+ex.toString());
           }
           if(isDemo) return;
-          dataServer.setScalar(this,ipAddress,setCommunity,setPars,19);
+          dataServer.setScalar(this,ipAddress,setCommunity,setPars,SET_INGRESS_PRI0_RATE_LIMIT_REQ_ID);
         }
   }
 
@@ -1887,7 +1887,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
             System.out.println("error in set scalar creation"+ex.toString());
           }
           if(isDemo) return;
-          dataServer.setScalar(this,ipAddress,setCommunity,setPars,20);
+          dataServer.setScalar(this,ipAddress,setCommunity,setPars,SET_INGRESS_PRI1_RATE_LIMIT_REQ_ID);
         }
   }
 
@@ -1908,7 +1908,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
             System.out.println("error in set scalar creation"+ex.toString());
           }
           if(isDemo) return;
-          dataServer.setScalar(this,ipAddress,setCommunity,setPars,21);
+          dataServer.setScalar(this,ipAddress,setCommunity,setPars,SET_INGRESS_PRI2_RATE_LIMIT_REQ_ID);
         }
   }
 	
@@ -1933,7 +1933,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			System.out.println("error in set scalar creation" + se.toString());
 		}
 		if (isDemo) return;
-		dataServer.setScalar(this, ipAddress, setCommunity, sbl, 22);
+		dataServer.setScalar(this, ipAddress, setCommunity, sbl, SET_INGRESS_PRI3_RATE_LIMIT_REQ_ID);
 	}
 	
 	void changeClassIf8023acButton_actionPerformed(ActionEvent e) 
@@ -1957,7 +1957,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			System.out.println("error in set scalar creation" + se.toString());
 		}
 		if (isDemo) return;
-		dataServer.setScalar(this, ipAddress, setCommunity, sbl, 23);
+		dataServer.setScalar(this, ipAddress, setCommunity, sbl, SET_CLASS_IF8023AC_REQ_ID);
 	}
 
 	void changeClassIfTosButton_actionPerformed(ActionEvent e) 
@@ -1981,7 +1981,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			System.out.println("error in set scalar creation" + se.toString());
 		}
 		if (isDemo) return;
-		dataServer.setScalar(this, ipAddress, setCommunity, sbl, 24);
+		dataServer.setScalar(this, ipAddress, setCommunity, sbl, SET_CLASS_IFTOS_REQ_ID);
 	}
 
 	void resetCountersButton_actionPerformed(ActionEvent e) 
@@ -1995,7 +1995,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			System.out.println("error in set scalar creation" + se.toString());
 		}
 		if (isDemo) return;
-		dataServer.setScalar(this, ipAddress, setCommunity, sbl, 40);
+		dataServer.setScalar(this, ipAddress, setCommunity, sbl, RESET_COUNTERS_REQ_ID);
 	}  
     
 	/**
@@ -2022,7 +2022,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			se.printStackTrace();
 		}
 		if (isDemo) return;
-		dataServer.setScalar(this, ipAddress, setCommunity, sbl, 51);			          
+		dataServer.setScalar(this, ipAddress, setCommunity, sbl, SET_POE_DISCONNECT_MODE_REQ_ID);			          
 	}
 
 	void changePoeAdminButton_actionPerformed(ActionEvent e) 
@@ -2046,7 +2046,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			se.printStackTrace();
 		}
 		if (isDemo) return;
-		dataServer.setScalar(this, ipAddress, setCommunity, sbl, 50);			          
+		dataServer.setScalar(this, ipAddress, setCommunity, sbl, SET_POE_STATUS_REQ_ID);			          
 	}
 
 	void changePortMonitoringModeButton_actionPerformed(ActionEvent e) 
@@ -2085,7 +2085,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			se.printStackTrace();
 		}
 		if (isDemo) return;
-		dataServer.setScalar(this, ipAddress, setCommunity, sbl, 60);		
+		dataServer.setScalar(this, ipAddress, setCommunity, sbl, SET_PORT_MONITORING_MODE_REQ_ID);		
 	}    
     
     void changePortMonitoringDestinationButton_actionPerformed(ActionEvent e) 
@@ -2133,7 +2133,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			se.printStackTrace();
 		}
 		if (isDemo) return;
-		dataServer.setScalar(this, ipAddress, setCommunity, sbl, 61);		
+		dataServer.setScalar(this, ipAddress, setCommunity, sbl, SET_PORT_MONITORING_DESTINATION_REQ_ID);		
 	}
 	
 	void resetPoePortButton_actionPerformed(ActionEvent e) 
@@ -2154,7 +2154,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			se.printStackTrace();
 		}
 		if (isDemo) return;
-		dataServer.setScalar(this, ipAddress, setCommunity, sbl, 50);			          
+		dataServer.setScalar(this, ipAddress, setCommunity, sbl, SET_POE_STATUS_REQ_ID);			          
 	}
 
 	void macSecurityModifyButton_actionPerformed(ActionEvent e) 
@@ -2188,7 +2188,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			System.out.println("error in set scalar creation");
 		}
 		if (isDemo) return;
-	    dataServer.setScalar(this, ipAddress, setCommunity, sbl, 70);
+	    dataServer.setScalar(this, ipAddress, setCommunity, sbl, SET_MAC_SECURITY_PARAMS_REQ_ID);
 		}
 		
 	}
@@ -2227,7 +2227,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			System.out.println("error in set scalar creation" + se.toString());
 		}
 		if (isDemo) return;
-		dataServer.setScalar(this, ipAddress, setCommunity, sbl, 80);	
+		dataServer.setScalar(this, ipAddress, setCommunity, sbl, SET_PNAC_MODE_REQ_ID);	
 	}
 	
 	void pnacAuthSessionRestartButton_actionPerformed(ActionEvent e) 
@@ -2248,7 +2248,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			se.printStackTrace();
 		}
 		if (isDemo) return;
-		dataServer.setScalar(this, ipAddress, setCommunity, sbl, 81);			          
+		dataServer.setScalar(this, ipAddress, setCommunity, sbl, RESET_PNAC_SESSION);			          
 	}
     
 	void closeButton_actionPerformed(ActionEvent e) 
@@ -3362,76 +3362,76 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
           else
           switch (element.requestId) {
 
-            case 1 :
+            case GENERAL_PARAMS_REQ_ID :
               parseGeneralParams(element);
             break;
 
-            case 2 :
+            case RMON_COUNTERS_REQ_ID :
               parseRmonCounters(element);
             break;
 
-            case 3 :
+            case POE_PARAMS_REQ_ID :
               parsePoeParams(element);
             break;
 
-            case 4 :
+            case MAC_SECURITY_PARAMS_REQ_ID :
               parseMacSecurityParams(element);
             break;
 
-            case 5 :
+            case PNAC_PARAMS_REQ_ID :
               parsePnacParams(element);
             break;
 
-            case 10 :
+            case SET_PORT_STATUS_REQ_ID :
               EvnovanMain.showMessageDialog(Wiz5xxPortFrame.this,
                                        "Admin status was changed.",
                                        "Information",
                                        JOptionPane.INFORMATION_MESSAGE);
             break;
 
-            case 11 :
+            case SET_MODE_REQ_ID :
               EvnovanMain.showMessageDialog(Wiz5xxPortFrame.this,
                                        "Mode was changed.",
                                        "Information",
                                        JOptionPane.INFORMATION_MESSAGE);
             break;
 
-            case 12 :
+            case SET_SPEED_REQ_ID :
               EvnovanMain.showMessageDialog(Wiz5xxPortFrame.this,
                                        "Speed was changed.",
                                        "Information",
                                        JOptionPane.INFORMATION_MESSAGE);
             break;
 
-            case 13 :
+            case SET_DUPLEX_REQ_ID :
               EvnovanMain.showMessageDialog(Wiz5xxPortFrame.this,
                                        "Duplex was changed.",
                                        "Information",
                                        JOptionPane.INFORMATION_MESSAGE);
             break;
 
-            case 14 :
+            case SET_FEF_REQ_ID :
               EvnovanMain.showMessageDialog(Wiz5xxPortFrame.this,
                                        "FEF was changed.",
                                        "Information",
                                        JOptionPane.INFORMATION_MESSAGE);
               break;
 
-            case 15 :
+            case SET_MDI_MODE_REQ_ID :
               EvnovanMain.showMessageDialog(Wiz5xxPortFrame.this,
                                        "MDI mode was changed.",
                                        "Information",
                                        JOptionPane.INFORMATION_MESSAGE);
             break;
 
-            case 25 :
+            case SET_FC_REQ_ID :
               EvnovanMain.showMessageDialog(Wiz5xxPortFrame.this,
                                        "Flow Control was changed.",
                                        "Information",
                                        JOptionPane.INFORMATION_MESSAGE);
             break;
 
-            case 30 :
+            case NAME_CHANGE_REQ_ID :
               EvnovanMain.showMessageDialog(Wiz5xxPortFrame.this,
                                        "Name was changed.",
                                        "Information",
@@ -3439,7 +3439,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
             break;
 
 
-            case 70 :
+            case SET_MAC_SECURITY_PARAMS_REQ_ID :
             break;
 
           }
