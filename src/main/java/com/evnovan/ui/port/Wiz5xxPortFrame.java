@@ -1919,7 +1919,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		int index = getSelectedIx(selOpt, ingressPri3RateLimit.getText());
 		if((index < 0) || (index >= selOpt.length))
 			index = 0;
-		String value = EvnovanMain.showInputDialog(this, "Select option", title, 3, null, selOpt, selOpt[index]);
+		String value = EvnovanMain.showInputDialog(this, "Select option", title, JOptionPane.QUESTION_MESSAGE, null, selOpt, selOpt[index]);
 		if(value == null)
 			return;
 		index = getSelectedIx(Wiz5xxMibConstants.WIZ_QOS_INGRESS_PRI3_RATE_LIMIT, value);
@@ -1943,7 +1943,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		int index = getSelectedIx(selOpt, classIf8023ac.getText());
 		if((index < 0) || (index >= selOpt.length))
 			index = 0;
-		String value = EvnovanMain.showInputDialog(this, "Select option", title, 3, null, selOpt, selOpt[index]);
+		String value = EvnovanMain.showInputDialog(this, "Select option", title, JOptionPane.QUESTION_MESSAGE, null, selOpt, selOpt[index]);
 		if(value == null)
 			return;
 		index = getSelectedIx(Wiz5xxMibConstants.WIZ_QOS_ENA_DIS, value);
@@ -1967,7 +1967,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		int index = getSelectedIx(selOpt, classIfTos.getText());
 		if((index < 0) || (index >= selOpt.length))
 			index = 0;
-		String value = EvnovanMain.showInputDialog(this, "Select option", title, 3, null, selOpt, selOpt[index]);
+		String value = EvnovanMain.showInputDialog(this, "Select option", title, JOptionPane.QUESTION_MESSAGE, null, selOpt, selOpt[index]);
 		if(value == null)
 			return;
 		index = getSelectedIx(Wiz5xxMibConstants.WIZ_QOS_ENA_DIS, value);
@@ -2008,7 +2008,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		int index = getSelectedIx(selOpt, disconnectMode.getText());
 		if((index < 0) || (index >= selOpt.length))
 			index = 0;
-		String value = EvnovanMain.showInputDialog(this, "Select option", title, 3, null, selOpt, selOpt[index]);
+		String value = EvnovanMain.showInputDialog(this, "Select option", title, JOptionPane.QUESTION_MESSAGE, null, selOpt, selOpt[index]);
 		if(value == null)
 			return;
 		index = getSelectedIx(Wiz5xxMibConstants.PORT_POE_DISCONNECT_MODE, value);
@@ -2032,7 +2032,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		int index = getSelectedIx(selOpt, poeAdmin.getText());
 		if((index < 0) || (index >= selOpt.length))
 			index = 0;
-		String value = EvnovanMain.showInputDialog(this, "Select option", title, 3, null, selOpt, selOpt[index]);
+		String value = EvnovanMain.showInputDialog(this, "Select option", title, JOptionPane.QUESTION_MESSAGE, null, selOpt, selOpt[index]);
 		if(value == null)
 			return;
 		index = getSelectedIx(Wiz5xxMibConstants.PORT_POE_STATUS, value);
@@ -2059,9 +2059,9 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 					"Warning: Port monitoring, MAC security and 802.1x<BR>" +
 					"cannot be active at the same time.<BR>" +
 					"You are about to change the port monitoring, Are you sure?"
-					,"Port Monitoring", 0, 2,
+					,"Port Monitoring", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE,
 					null, null, null);
-			if(option != 0)
+			if(option != JOptionPane.YES_OPTION)
 				return;
 		}
 		String title = "Port Monitoring Mode";
@@ -2071,7 +2071,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		int index = getSelectedIx(selOpt, portMonitoringMode.getText());
 		if((index < 0) || (index >= selOpt.length))
 			index = 0;
-		String value = EvnovanMain.showInputDialog(this, "Select option", title, 3, null, selOpt, selOpt[index]);
+		String value = EvnovanMain.showInputDialog(this, "Select option", title, JOptionPane.QUESTION_MESSAGE, null, selOpt, selOpt[index]);
 		if(value == null)
 			return;
 		index = getSelectedIx(Wiz5xxMibConstants.PORT_MONITORING_MODE, value);
@@ -2118,7 +2118,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		int index = getSelectedIx(selOpt, portMonitoringDestination.getText());
 		if((index < 0) || (index >= selOpt.length))
 			index = 0;
-		String value = EvnovanMain.showInputDialog(this, "Select option", title, 3, null, selOpt, selOpt[index]);
+		String value = EvnovanMain.showInputDialog(this, "Select option", title, JOptionPane.QUESTION_MESSAGE, null, selOpt, selOpt[index]);
 		if(value == null)
 			return;
 		// the port number is the last character of the chosen option
@@ -2140,9 +2140,9 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 	{
 		int option = EvnovanMain.showOptionDialog(this, 
 				"You are about to reset the POE. Are you sure?","Reset", 
-				0, 3,
+				JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
 				null, null, null);
-		if(option != 0)
+		if(option != JOptionPane.YES_OPTION)
 			return;
 
 		SnmpVarBind[] sbl = new SnmpVarBind[1];
@@ -2167,9 +2167,9 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 					"Warning: Port monitoring, MAC security and 802.1x<BR>" +
 					"cannot be active at the same time.<BR>" +
 					"You are about to change the MAC security, Are you sure?"
-					,"MAC Security", 0, 2,
+					,"MAC Security", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE,
 					null, null, null);
-			if(option != 0)
+			if(option != JOptionPane.YES_OPTION)
 				return;
 		}
 		MacSecurityModifyDialog dialog = new MacSecurityModifyDialog(this, learnedMacAddresses, 
@@ -2203,9 +2203,9 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 					"Warning: Port monitoring, MAC security and 802.1x<BR>" +
 					"cannot be active at the same time.<BR>" +
 					"You are about to change the 802.1x, Are you sure?"
-					,"MAC Security", 0, 2,
+					,"MAC Security", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE,
 					null, null, null);
-			if(option != 0)
+			if(option != JOptionPane.YES_OPTION)
 				return;
 		}
 		String title = "Mode";
@@ -2213,7 +2213,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		int index = getSelectedIx(selOpt, pnacMode.getText());
 		if((index < 0) || (index >= selOpt.length))
 			index = 0;
-		String value = EvnovanMain.showInputDialog(this, "Select option", title, 3, null, selOpt, selOpt[index]);
+		String value = EvnovanMain.showInputDialog(this, "Select option", title, JOptionPane.QUESTION_MESSAGE, null, selOpt, selOpt[index]);
 		if(value == null)
 			return;
 		index = getSelectedIx(Wiz5xxMibConstants.PNAC_AUTH_MODE, value);
@@ -2234,9 +2234,9 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 	{
 		int option = EvnovanMain.showOptionDialog(this, 
 				"You are about to restart the session. Are you sure?","Restart", 
-				0, 3,
+				JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
 				null, null, null);
-		if(option != 0)
+		if(option != JOptionPane.YES_OPTION)
 			return;
 
 		SnmpVarBind[] sbl = new SnmpVarBind[1];
