@@ -1440,7 +1440,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
   		tabbedPanel.add(advancedPanel, "Advanced");
 		}
 
-		if (((compliance & 0x00000001L) == (0x00000001L))) {
+		if (((compliance & Wiz5xxMibConstants.POE_SUPPORT) == (Wiz5xxMibConstants.POE_SUPPORT))) {
 
       if(chassisType == 7){
         if(portNo >= 0 && portNo <= 3)
@@ -1452,14 +1452,14 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
       }
       if((chassisType == 6) || (chassisType == 11) || (chassisType == 10)) {
         int lastPoePort = 1;
-        if (((compliance & 0x00000004L) == (0x00000004L)))
+        if (((compliance & Wiz5xxMibConstants.NEW_560_HW_4_POE) == (Wiz5xxMibConstants.NEW_560_HW_4_POE)))
             lastPoePort = 3;
         if(portNo >= 0 && portNo <= lastPoePort)
 			    tabbedPanel.add(poePanel, "PoE");
       }
 		}
 
-    if (((compliance & 0x00000008L) == (0x00000008L))) {
+    if (((compliance & Wiz5xxMibConstants.PNAC_SUPPORT) == (Wiz5xxMibConstants.PNAC_SUPPORT))) {
       if(chassisType == 7){
         if(portNo >= 0 && portNo <= 3)
 			    tabbedPanel.add(pnacPanel, "802.1x");
@@ -1487,7 +1487,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		changeAdminMdiModeButton.setEnabled(false);
 		changeAdminFcButton.setEnabled(false);
 		changeAdminDuplexButton.setEnabled(false);
-		if(userLevel < 1) {
+		if(userLevel < EvnovanGlobals.ADMIN) {
 		  changeAdminStatusButton.setEnabled(false);
 			chnageNameButton.setEnabled(false);
 			changeDefaultPriButton.setEnabled(false);
@@ -1559,7 +1559,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
     }
 		if((chassisType == 6) || (chassisType == 10) || (chassisType == 11)) {
       int lastPoePort = 1;
-      if (((compliance & 0x00000004L) == (0x00000004L)))
+      if (((compliance & Wiz5xxMibConstants.NEW_560_HW_4_POE) == (Wiz5xxMibConstants.NEW_560_HW_4_POE)))
           lastPoePort = 3;
       if(portNo >= 0 && portNo <= lastPoePort)
 	       portPoeSupport = true;
@@ -1578,11 +1578,11 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
   void sampleTimer_onEvent() {
     if(!isVisible()) return;
 
-    if((compliance & 1L) == 1L && !poeParamsReady && portPoeSupport) return;
+    if((compliance & Wiz5xxMibConstants.POE_SUPPORT) == Wiz5xxMibConstants.POE_SUPPORT && !poeParamsReady && portPoeSupport) return;
     if(!rmonParamsReady) return;
     if(!generalParamsReady) return;
 
-    if((compliance & 8L) == 8L && !pnacParamsReady && portPnacSupport) return;
+    if((compliance & Wiz5xxMibConstants.PNAC_SUPPORT) == Wiz5xxMibConstants.PNAC_SUPPORT && !pnacParamsReady && portPnacSupport) return;
     pnacParamsReady = false;
     poeParamsReady = false;
     rmonParamsReady = false;
@@ -2242,7 +2242,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		SnmpVarBind[] sbl = new SnmpVarBind[1];
 		try {
 			sbl[0] = new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.9349.1.1.19.2.1.1.4." + (portNo + 1)),
-					SnmpVar.createVariable(String.valueOf(2), (byte) 2));
+					SnmpVar.createVariable(String.valueOf(Wiz5xxMibConstants.PNAC_AUTH_RESTART), (byte) 2));
 		} 
 		catch (Exception se) {
 			se.printStackTrace();
@@ -2522,7 +2522,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		if (flagRmonParams != 0)
 			dataServer.addScalar (this, ipAddress, getCommunity, specialRmonParamsOids, RMON_COUNTERS_REQ_ID, 0);
 
-		if ((compliance & 1) == 1 && portPoeSupport && portNo >=0 && portNo <= 3) {
+		if ((compliance & Wiz5xxMibConstants.POE_SUPPORT) == Wiz5xxMibConstants.POE_SUPPORT && portPoeSupport && portNo >=0 && portNo <= 3) {
 
 			String[] poeOids = new String[poeParamsOids.length + poeScalarParamsOids.length]; 
 
@@ -2537,7 +2537,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 
 		}
 
-		if ((compliance & 8) == 8 && portPnacSupport) {
+		if ((compliance & Wiz5xxMibConstants.PNAC_SUPPORT) == Wiz5xxMibConstants.PNAC_SUPPORT && portPnacSupport) {
 
 			String[] pnacOids = new String[pnacParamsOids.length]; 
 
@@ -2681,7 +2681,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 				String recPnacAuthSessionUserName=((SnmpVarBind)snmpElem.varBinds.elementAt(5)).getVariable().toString();
 			
 				String mode="Disable";
-				if(recPnacMode==2)
+				if(recPnacMode==Wiz5xxMibConstants.PNAC_AUTH_PORT_ENABLE)
 					mode="Enable";
 				pnacMode.setText(mode);
 				String sMac=getFormatedMAC(recPnacSuppMacAddress);
@@ -2701,28 +2701,28 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 				String sAuthSession="";
 				switch(recPnacAuthSessionAuthPaeState)
 				{
-					case 1: sAuthSession="Initialize"; break;
-					case 2: sAuthSession="Disconnected"; break;
-					case 3: sAuthSession="Connecting"; break;
-					case 4: sAuthSession="Authenticating"; break;
-					case 5: sAuthSession="Authenticated"; break;
-					case 6: sAuthSession="Aborting"; break;
-					case 7: sAuthSession="Held"; break;
-					case 8: sAuthSession="Force Auth."; break;
-					case 9: sAuthSession="Force UnAuth."; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_PAE_STATE_initialize: sAuthSession="Initialize"; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_PAE_STATE_disconnected: sAuthSession="Disconnected"; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_PAE_STATE_connecting: sAuthSession="Connecting"; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_PAE_STATE_authenticating: sAuthSession="Authenticating"; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_PAE_STATE_authenticated: sAuthSession="Authenticated"; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_PAE_STATE_aborting: sAuthSession="Aborting"; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_PAE_STATE_held: sAuthSession="Held"; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_PAE_STATE_forceAuth: sAuthSession="Force Auth."; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_PAE_STATE_forceUnauth: sAuthSession="Force UnAuth."; break;
 				}
 				pnacAuthSessionAuthPaeState.setText(sAuthSession);
 				
 				String sBackendAuthState="";
 				switch(recPnacAuthSessionBackendAuthSt)
 				{
-					case 1: sBackendAuthState="Request"; break;
-					case 2: sBackendAuthState="Response"; break;
-					case 3: sBackendAuthState="Success"; break;
-					case 4: sBackendAuthState="Fail"; break;
-					case 5: sBackendAuthState="Timeout"; break;
-					case 6: sBackendAuthState="Idle"; break;
-					case 7: sBackendAuthState="Initialize"; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_BACKEND_AUTH_STATE_request: sBackendAuthState="Request"; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_BACKEND_AUTH_STATE_response: sBackendAuthState="Response"; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_BACKEND_AUTH_STATE_success: sBackendAuthState="Success"; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_BACKEND_AUTH_STATE_fail: sBackendAuthState="Fail"; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_BACKEND_AUTH_STATE_timeout: sBackendAuthState="Timeout"; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_BACKEND_AUTH_STATE_idle: sBackendAuthState="Idle"; break;
+					case Wiz5xxMibConstants.PNAC_AUTH_SESSION_BACKEND_AUTH_STATE_initialize: sBackendAuthState="Initialize"; break;
 				}
 				pnacBackendAuthState.setText(sBackendAuthState);
 				
@@ -2951,7 +2951,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 
         if (ifType == 3) {
           boolean fefEnabled = false;
-          if (Wiz5xxPortFrame.this.userLevel >= 1) {
+          if (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) {
             if ((Wiz5xxPortFrame.this.chassisType != 9) ||
                 ((Wiz5xxPortFrame.this.chassisType == 9) && (Wiz5xxPortFrame.this.portNo != 5))) {
               fefEnabled = true;
@@ -2966,7 +2966,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
           Wiz5xxPortFrame.this.changeAdminFefButton.setEnabled(fefEnabled);
 
           boolean duplexEnabled = false;
-          if (Wiz5xxPortFrame.this.userLevel >= 1) {
+          if (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) {
             duplexEnabled = true;
           }
           if (Wiz5xxPortFrame.this.chassisType == 10) {
@@ -2983,7 +2983,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
         else {
           Wiz5xxPortFrame.this.changeAdminFefButton.setEnabled(false);
 
-          if (Wiz5xxPortFrame.this.userLevel >= 1) {
+          if (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) {
             boolean autoNegEnabled = true;
             if ((Wiz5xxPortFrame.this.chassisType == 11) &&
                 ((Wiz5xxPortFrame.this.portNo == 2) || (Wiz5xxPortFrame.this.portNo == 3))) {
@@ -2993,7 +2993,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
             Wiz5xxPortFrame.this.changeAdminDuplexButton.setEnabled(autoNegEnabled);
           }
 
-          if (Wiz5xxPortFrame.this.userLevel >= 1) {
+          if (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) {
             if ((Wiz5xxPortFrame.this.chassisType == 6) && (Wiz5xxPortFrame.this.portNo == 4)) {
               Wiz5xxPortFrame.this.changeAdminMdiModeButton.setEnabled(false);
             }
@@ -3010,7 +3010,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
             Wiz5xxPortFrame.this.changeAdminDuplexButton.setEnabled(false);
           }
           else {
-            if (Wiz5xxPortFrame.this.userLevel >= 1) {
+            if (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) {
               Wiz5xxPortFrame.this.changeAdminSpeedButton.setEnabled(true);
               Wiz5xxPortFrame.this.changeAdminDuplexButton.setEnabled(true);
             }
@@ -3273,14 +3273,14 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
             wsTextComponent.setText(Wiz5xxPortFrame.this.adminFc, Wiz5xxMibConstants.ADMIN_FLOW_CONTROL[adminFcIdx-1]);
             boolean fcEnabled = false;
 
-            if ((adminFcIdx != 1) && (Wiz5xxPortFrame.this.userLevel >= 1)) {
+            if ((adminFcIdx != 1) && (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN)) {
               fcEnabled = true;
             }
 
-            if ((Wiz5xxPortFrame.this.chassisType == 10) && (Wiz5xxPortFrame.this.userLevel >= 1) && (operAutoNegIdx == 3)) {
+            if ((Wiz5xxPortFrame.this.chassisType == 10) && (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) && (operAutoNegIdx == 3)) {
               fcEnabled = true;
             }
-            if ((Wiz5xxPortFrame.this.chassisType == 11) && (Wiz5xxPortFrame.this.userLevel >= 1) && (operAutoNegIdx == 3)) {
+            if ((Wiz5xxPortFrame.this.chassisType == 11) && (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) && (operAutoNegIdx == 3)) {
               fcEnabled = true;
             }
 
@@ -3317,7 +3317,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 
         boolean monitoringButtonEnabled = false;
         if ((portMonitoringModeIdx != -1) && (portMonitoringModeIdx != 1)) {
-          if (Wiz5xxPortFrame.this.userLevel >= 1) {
+          if (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) {
             monitoringButtonEnabled = true;
           }
         }
