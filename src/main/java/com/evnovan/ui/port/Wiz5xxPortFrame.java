@@ -1424,17 +1424,17 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
     tabbedPanel.add(generalPanel, "General");
 		tabbedPanel.add(rmonPanel, "Statistics");
 
-		if(chassisType == 6 || chassisType == 10 || chassisType == 11 || chassisType == 7 || chassisType == 9) {
+		if(chassisType == EvnovanGlobals.WIZ_560 || chassisType == EvnovanGlobals.WIZ_640 || chassisType == EvnovanGlobals.WIZ_660 || chassisType == EvnovanGlobals.WIZ_520 || chassisType == EvnovanGlobals.WIZ_525) {
 		  tabbedPanel.add(bwPanel, "QoS");
       if(agentVersion >= 244)
   		tabbedPanel.add(advancedPanel, "Advanced");
       if((agentVersion >= 282)) {
         if(portNo >= 0 && portNo <= 3)
         advancedPanel.add(macSecurityPanel, null);
-        if(((chassisType == 6) || (chassisType == 11) || (chassisType == 10)) && portNo == 4)
+        if(((chassisType == EvnovanGlobals.WIZ_560) || (chassisType == EvnovanGlobals.WIZ_660) || (chassisType == EvnovanGlobals.WIZ_640)) && portNo == 4)
         advancedPanel.add(macSecurityPanel, null);
       }
-		} else if(chassisType == 8) {
+		} else if(chassisType == EvnovanGlobals.WIZ_220) {
 		  tabbedPanel.add(ratePanel, "Rate Limit");
       if(agentVersion >= 265)
   		tabbedPanel.add(advancedPanel, "Advanced");
@@ -1442,15 +1442,15 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 
 		if (((compliance & Wiz5xxMibConstants.POE_SUPPORT) == (Wiz5xxMibConstants.POE_SUPPORT))) {
 
-      if(chassisType == 7){
+      if(chassisType == EvnovanGlobals.WIZ_520){
         if(portNo >= 0 && portNo <= 3)
 			    tabbedPanel.add(poePanel, "PoE");
       }
-      if(chassisType == 9){
+      if(chassisType == EvnovanGlobals.WIZ_525){
         if(portNo >= 0 && portNo <= 3)
 			    tabbedPanel.add(poePanel, "PoE");
       }
-      if((chassisType == 6) || (chassisType == 11) || (chassisType == 10)) {
+      if((chassisType == EvnovanGlobals.WIZ_560) || (chassisType == EvnovanGlobals.WIZ_660) || (chassisType == EvnovanGlobals.WIZ_640)) {
         int lastPoePort = 1;
         if (((compliance & Wiz5xxMibConstants.NEW_560_HW_4_POE) == (Wiz5xxMibConstants.NEW_560_HW_4_POE)))
             lastPoePort = 3;
@@ -1460,15 +1460,15 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		}
 
     if (((compliance & Wiz5xxMibConstants.PNAC_SUPPORT) == (Wiz5xxMibConstants.PNAC_SUPPORT))) {
-      if(chassisType == 7){
+      if(chassisType == EvnovanGlobals.WIZ_520){
         if(portNo >= 0 && portNo <= 3)
 			    tabbedPanel.add(pnacPanel, "802.1x");
       }
-      if(chassisType == 9){
+      if(chassisType == EvnovanGlobals.WIZ_525){
         if(portNo >= 0 && portNo <= 3)
 			    tabbedPanel.add(pnacPanel, "802.1x");
       }
-      if((chassisType == 6) || (chassisType == 11) || (chassisType == 10)) {
+      if((chassisType == EvnovanGlobals.WIZ_560) || (chassisType == EvnovanGlobals.WIZ_660) || (chassisType == EvnovanGlobals.WIZ_640)) {
         if(portNo >= 0 && portNo <= 3)
 			    tabbedPanel.add(pnacPanel, "802.1x");
       }
@@ -1525,11 +1525,11 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 			changePoeAdminButton.setEnabled(true);
 			changePnacModeButton.setEnabled(true);
       pnacAuthSessionRestartButton.setEnabled(true);
-      if((chassisType == 6) || (chassisType == 11) || (chassisType == 10))
+      if((chassisType == EvnovanGlobals.WIZ_560) || (chassisType == EvnovanGlobals.WIZ_660) || (chassisType == EvnovanGlobals.WIZ_640))
 			    changeDisconnectModeButton.setEnabled(true);
       else
 			    changeDisconnectModeButton.setEnabled(false);
-			if((chassisType == 6) || (chassisType == 10) || (chassisType == 11) || (chassisType == 7) || (chassisType == 9))
+			if((chassisType == EvnovanGlobals.WIZ_560) || (chassisType == EvnovanGlobals.WIZ_640) || (chassisType == EvnovanGlobals.WIZ_660) || (chassisType == EvnovanGlobals.WIZ_520) || (chassisType == EvnovanGlobals.WIZ_525))
 			    changePortMonitoringDestinationButton.setEnabled(true);
       else
 			    changePortMonitoringDestinationButton.setEnabled(false);
@@ -1545,19 +1545,19 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 				}
 			}
 		};
-		if(chassisType == 7){
+		if(chassisType == EvnovanGlobals.WIZ_520){
       if(portNo >= 0 && portNo <= 3) {
 	      portPoeSupport = true;
         portPnacSupport = true;
       }
     }
-		if(chassisType == 9){
+		if(chassisType == EvnovanGlobals.WIZ_525){
       if(portNo >= 0 && portNo <= 3) {
 	      portPoeSupport = true;
         portPnacSupport = true;
       }
     }
-		if((chassisType == 6) || (chassisType == 10) || (chassisType == 11)) {
+		if((chassisType == EvnovanGlobals.WIZ_560) || (chassisType == EvnovanGlobals.WIZ_640) || (chassisType == EvnovanGlobals.WIZ_660)) {
       int lastPoePort = 1;
       if (((compliance & Wiz5xxMibConstants.NEW_560_HW_4_POE) == (Wiz5xxMibConstants.NEW_560_HW_4_POE)))
           lastPoePort = 3;
@@ -2051,7 +2051,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 
 	void changePortMonitoringModeButton_actionPerformed(ActionEvent e) 
 	{
-		if((chassisType != 8) && (!macSecurityMode.getText().equals(EvnovanMibConstants.EVNOVAN_MAC_MODE[1])
+		if((chassisType != EvnovanGlobals.WIZ_220) && (!macSecurityMode.getText().equals(EvnovanMibConstants.EVNOVAN_MAC_MODE[1])
 				|| !pnacMode.getText().equals("Disable")))
 		{
 			int option = EvnovanMain.showOptionDialog(this, 
@@ -2093,15 +2093,15 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
         int lastPort = 0;
         switch(chassisType)
         {
-        	case 6:
-        	case 10:
-        	case 11:
+        	case EvnovanGlobals.WIZ_560:
+        	case EvnovanGlobals.WIZ_640:
+        	case EvnovanGlobals.WIZ_660:
         		lastPort = 6;
         	    break;
-        	case 7:
+        	case EvnovanGlobals.WIZ_520:
         		lastPort = 5;
         	    break;
-        	case 9:
+        	case EvnovanGlobals.WIZ_525:
         		lastPort = 6;
         	    break;
         }
@@ -2159,7 +2159,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 
 	void macSecurityModifyButton_actionPerformed(ActionEvent e) 
 	{
-		if((chassisType != 8) && (!portMonitoringMode.getText().equals(Wiz5xxMibConstants.PORT_MONITORING_MODE[1])
+		if((chassisType != EvnovanGlobals.WIZ_220) && (!portMonitoringMode.getText().equals(Wiz5xxMibConstants.PORT_MONITORING_MODE[1])
 				|| !pnacMode.getText().equals("Disable")))
 		{
 			int option = EvnovanMain.showOptionDialog(this, 
@@ -2195,7 +2195,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 
 	void changePnacModeButton_actionPerformed(ActionEvent e) 
 	{
-		if((chassisType != 8) && (!macSecurityMode.getText().equals(EvnovanMibConstants.EVNOVAN_MAC_MODE[1])
+		if((chassisType != EvnovanGlobals.WIZ_220) && (!macSecurityMode.getText().equals(EvnovanMibConstants.EVNOVAN_MAC_MODE[1])
 				|| !portMonitoringMode.getText().equals(Wiz5xxMibConstants.PORT_MONITORING_MODE[1])))
 		{
 			int option = EvnovanMain.showOptionDialog(this, 
@@ -2952,14 +2952,14 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
         if (ifType == 3) {
           boolean fefEnabled = false;
           if (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) {
-            if ((Wiz5xxPortFrame.this.chassisType != 9) ||
-                ((Wiz5xxPortFrame.this.chassisType == 9) && (Wiz5xxPortFrame.this.portNo != 5))) {
+            if ((Wiz5xxPortFrame.this.chassisType != EvnovanGlobals.WIZ_525) ||
+                ((Wiz5xxPortFrame.this.chassisType == EvnovanGlobals.WIZ_525) && (Wiz5xxPortFrame.this.portNo != 5))) {
               fefEnabled = true;
             }
-            if (Wiz5xxPortFrame.this.chassisType == 10) {
+            if (Wiz5xxPortFrame.this.chassisType == EvnovanGlobals.WIZ_640) {
               fefEnabled = false;
             }
-            if (Wiz5xxPortFrame.this.chassisType == 11) {
+            if (Wiz5xxPortFrame.this.chassisType == EvnovanGlobals.WIZ_660) {
               fefEnabled = false;
             }
           }
@@ -2969,10 +2969,10 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
           if (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) {
             duplexEnabled = true;
           }
-          if (Wiz5xxPortFrame.this.chassisType == 10) {
+          if (Wiz5xxPortFrame.this.chassisType == EvnovanGlobals.WIZ_640) {
             duplexEnabled = false;
           }
-          if (Wiz5xxPortFrame.this.chassisType == 11) {
+          if (Wiz5xxPortFrame.this.chassisType == EvnovanGlobals.WIZ_660) {
             duplexEnabled = false;
           }
           Wiz5xxPortFrame.this.changeAdminDuplexButton.setEnabled(duplexEnabled);
@@ -2985,7 +2985,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 
           if (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) {
             boolean autoNegEnabled = true;
-            if ((Wiz5xxPortFrame.this.chassisType == 11) &&
+            if ((Wiz5xxPortFrame.this.chassisType == EvnovanGlobals.WIZ_660) &&
                 ((Wiz5xxPortFrame.this.portNo == 2) || (Wiz5xxPortFrame.this.portNo == 3))) {
               autoNegEnabled = false;
             }
@@ -2994,7 +2994,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
           }
 
           if (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) {
-            if ((Wiz5xxPortFrame.this.chassisType == 6) && (Wiz5xxPortFrame.this.portNo == 4)) {
+            if ((Wiz5xxPortFrame.this.chassisType == EvnovanGlobals.WIZ_560) && (Wiz5xxPortFrame.this.portNo == 4)) {
               Wiz5xxPortFrame.this.changeAdminMdiModeButton.setEnabled(false);
             }
             else {
@@ -3277,10 +3277,10 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
               fcEnabled = true;
             }
 
-            if ((Wiz5xxPortFrame.this.chassisType == 10) && (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) && (operAutoNegIdx == 3)) {
+            if ((Wiz5xxPortFrame.this.chassisType == EvnovanGlobals.WIZ_640) && (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) && (operAutoNegIdx == 3)) {
               fcEnabled = true;
             }
-            if ((Wiz5xxPortFrame.this.chassisType == 11) && (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) && (operAutoNegIdx == 3)) {
+            if ((Wiz5xxPortFrame.this.chassisType == EvnovanGlobals.WIZ_660) && (Wiz5xxPortFrame.this.userLevel >= EvnovanGlobals.ADMIN) && (operAutoNegIdx == 3)) {
               fcEnabled = true;
             }
 
@@ -3328,7 +3328,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
           String destinationText = "Not available";
           if (portMonitoringDestinationIdx != -1) {
             destinationText = "Port "+String.valueOf(portMonitoringDestinationIdx);
-            if (Wiz5xxPortFrame.this.chassisType == 8) {
+            if (Wiz5xxPortFrame.this.chassisType == EvnovanGlobals.WIZ_220) {
               destinationText = "Out of Band Port";
             }
           }
