@@ -2591,7 +2591,7 @@ public class Wiz5xxPortFrame extends JFrame implements DataModel {
 		thread.wake();
 	}
 
-	public void onTrap(Vector vbl, String peerAddress, String community) {}
+	public void onTrap(Vector vbl, String community, String peerAddress) {}
 
 	public void onUpdateScalar (String peerAddress, Vector vbList, int scalarId) {
 
