@@ -75,7 +75,7 @@ public class EmsCwdmPortFrame extends JFrame implements DataModel, EmsPortConsta
   public static final int SLOT_PARTNER_CHANGE_REQ_ID = 11;
   public static final int PORT_PARTNER_CHANGE_REQ_ID = 12;
 
-  public EmsCwdmPortFrame(int slotNo, int portNo, int slotModel,
+  public EmsCwdmPortFrame(int slotNo, int portNo, int cardModel,
       int userLevel, String name,
           int maxNoOfReq, DataServer dataServer, String[] ipAddress,
           String[] getCommunity, String[] setCommunity,
@@ -84,7 +84,7 @@ public class EmsCwdmPortFrame extends JFrame implements DataModel, EmsPortConsta
 
     this.slotNo = slotNo;
     this.portNo = portNo;
-    this.cardModel = slotModel;
+    this.cardModel = cardModel;
     this.userLevel = userLevel;
     this.dataServer = dataServer;
     this.ipAddress = ipAddress;
@@ -257,11 +257,11 @@ public class EmsCwdmPortFrame extends JFrame implements DataModel, EmsPortConsta
     answer(requestId, null, DataModel.UPDATE_SNMP_TIMEOUT, 0);
   }
 
-  public void onSNMPError(String id, int errorStatus, int errorIndex, Vector vb) {
-    answer(errorIndex, null, DataModel.UPDATE_SNMP_ERROR, errorStatus); // errorIndex: the request id (DataModel)
+  public void onSNMPError(String id, int errorStatus, int requestId, Vector vb) {
+    answer(requestId, null, DataModel.UPDATE_SNMP_ERROR, errorStatus);
   }
 
-  public void onTrap(Vector vb, String id, String ipAddress) {
+  public void onTrap(Vector vb, String community, String ipAddress) {
   }
 
   public void onUpdateScalar(String id, Vector vb, int requestId) {

@@ -190,7 +190,7 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel, EmsPortCo
   public static final int MDI_CHANGE_REQ_ID = 38;
 
 
-  public EmsEthernetPortFrame(int slotNo, int portNo, int slotModel,
+  public EmsEthernetPortFrame(int slotNo, int portNo, int cardModel,
       int userLevel, String name,
           int maxNoOfReq, DataServer dataServer, String[] ipAddress,
           String[] getCommunity, String[] setCommunity,
@@ -198,7 +198,7 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel, EmsPortCo
           Port port, boolean isDemo) {
     this.slotNo = slotNo;
     this.portNo = portNo;
-    this.cardModel = slotModel;
+    this.cardModel = cardModel;
     this.userLevel = userLevel;
     this.dataServer = dataServer;
     this.ipAddress = ipAddress;
@@ -453,11 +453,11 @@ public class EmsEthernetPortFrame extends JFrame implements DataModel, EmsPortCo
     answer(requestId, null, DataModel.UPDATE_SNMP_TIMEOUT, 0);
   }
 
-  public void onSNMPError(String id, int errorStatus, int errorIndex, Vector vb) {
-    answer(errorIndex, null, DataModel.UPDATE_SNMP_ERROR, errorStatus); // errorIndex: the request id (DataModel)
+  public void onSNMPError(String id, int errorStatus, int requestId, Vector vb) {
+    answer(requestId, null, DataModel.UPDATE_SNMP_ERROR, errorStatus);
   }
 
-  public void onTrap(Vector vb, String id, String ipAddress) {
+  public void onTrap(Vector vb, String community, String ipAddress) {
   }
 
   public void onUpdateScalar(String id, Vector vb, int requestId) {

@@ -141,14 +141,14 @@ public class Port extends wsImagePanel
 			}
 			break;
 		case (PortGlobals.PORT_PLATE) :
-			String ui_string = "duct_port_";
+			String portImagePrefix = "duct_port_";
 			if (portNo == 4 ||
 				portNo == 5)
 			{
-				ui_string = "duct_ex_port_";
+				portImagePrefix = "duct_ex_port_";
 			}
 
-			portImageFile = ui_string + portImageFile;
+			portImageFile = portImagePrefix + portImageFile;
 
 			if (portNo == 0 ||
 				portNo == 1 ||
@@ -454,12 +454,12 @@ public class Port extends wsImagePanel
 		chassis.erasePortConnection(this);
 	}
 
-	public void updatePort (String toolsString)
+	public void updatePort (String toolTipText)
 	{
 		// tooltips;
-		if (!toolsString.equals(getToolTipText()))
+		if (!toolTipText.equals(getToolTipText()))
 		{
-			setToolTipText(toolsString);
+			setToolTipText(toolTipText);
 		}
 	}
 
@@ -509,13 +509,13 @@ public class Port extends wsImagePanel
 			break;
 		case (PortGlobals.PORT_PLATE) :
 
-			String ui_string = "duct_port_";
+			String portImagePrefix = "duct_port_";
 			if (portNo == 4 ||
 				portNo == 5)
 			{
-				ui_string = "duct_ex_port_";
+				portImagePrefix = "duct_ex_port_";
 			}
-			portImageFile = ui_string + portImageFile;
+			portImageFile = portImagePrefix + portImageFile;
 
 			if (portNo == 0 ||
 				portNo == 1 ||
