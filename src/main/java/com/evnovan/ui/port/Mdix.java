@@ -2,6 +2,7 @@ package com.evnovan.ui.port;
 
 import com.jalvetec.ui.wsImagePanel;
 import com.evnovan.WizViewLoader;
+import com.evnovan.ui.main.EvnovanMain;
 
 import java.awt.Image;
 
@@ -10,24 +11,22 @@ public class Mdix extends wsImagePanel {
   public Mdix(int adminMdix) {
 
     if (adminMdix == 1) { // mdix is Enabled
-      Object temp = (Image) ((com.evnovan.ui.main.EvnovanMain.newNap ==
-          true) ?
+      Image image = EvnovanMain.newNap ?
           WizViewLoader.diagramGifs[3 * 2 +
           0] :
           WizViewLoader.diagramGifs[4 * 2 +
-          0]);
-      if (temp != null)
-        this.setImage((Image) temp);
+          0];
+      if (image != null)
+        this.setImage(image);
     }
     else { // Disabled
-      Object temp =  (Image) ((com.evnovan.ui.main.EvnovanMain.newNap ==
-          true) ?
+      Image image = EvnovanMain.newNap ?
           WizViewLoader.diagramGifs[3 * 2 +
           1] :
           WizViewLoader.diagramGifs[4 * 2 +
-          1]);
-      if (temp != null)
-        this.setImage((Image) temp);
+          1];
+      if (image != null)
+        this.setImage(image);
     }
   }
 }
