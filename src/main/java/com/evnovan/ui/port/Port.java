@@ -113,13 +113,13 @@ public class Port extends wsImagePanel
 
 			switch (connectorSize)
 			{
-			case (1) :
+			case (EvnovanGlobals.CONNECTOR_SMALL) :
 				compDim = EvnovanGlobals.VERTICAL_CONNECTOR_SIZE_SMALL;
 				break;
-			case (2) :
+			case (EvnovanGlobals.CONNECTOR_LARGE) :
 				compDim = EvnovanGlobals.VERTICAL_CONNECTOR_SIZE_LARGE;
 				break;
-			case (3) :
+			case (EvnovanGlobals.CONNECTOR_TINY) :
 				compDim = EvnovanGlobals.VERTICAL_CONNECTOR_SIZE_TINY;
 				break;
 			}
@@ -129,13 +129,13 @@ public class Port extends wsImagePanel
 
 			switch (connectorSize)
 			{
-			case (1) :
+			case (EvnovanGlobals.CONNECTOR_SMALL) :
 				compDim = EvnovanGlobals.HORIZONTAL_CONNECTOR_SIZE_SMALL;
 				break;
-			case (2) :
+			case (EvnovanGlobals.CONNECTOR_LARGE) :
 				compDim = EvnovanGlobals.HORIZONTAL_CONNECTOR_SIZE_LARGE;
 				break;
-			case (3) :
+			case (EvnovanGlobals.CONNECTOR_TINY) :
 				compDim = EvnovanGlobals.HORIZONTAL_CONNECTOR_SIZE_TINY;
 				break;
 			}
@@ -167,7 +167,7 @@ public class Port extends wsImagePanel
 			portImageFile = "duct_port_" + portImageFile;
 
 			// a small connector gets the duct port size, any other a fixed larger one;
-			if (connectorSize == 1)
+			if (connectorSize == EvnovanGlobals.CONNECTOR_SMALL)
 			{
 				compDim = EvnovanGlobals.DUCT_PORT_SIZE;
 			}
@@ -182,7 +182,7 @@ public class Port extends wsImagePanel
 			portImageFile = "duct_port_" + portImageFile;
 
 			// a small connector gets the duct port size, any other a fixed larger one;
-			if (connectorSize == 1)
+			if (connectorSize == EvnovanGlobals.CONNECTOR_SMALL)
 			{
 				compDim = EvnovanGlobals.DUCT_PORT_SIZE;
 			}
@@ -273,7 +273,7 @@ public class Port extends wsImagePanel
 			}
 
 			setImageURL(Port.class.getResource("images/" + portImageFile + ".png"));
-			setStyle(3);
+			setStyle(wsImagePanel.IMAGE_NORMAL);
 		}
 		catch (Exception e)
 		{
@@ -324,7 +324,7 @@ public class Port extends wsImagePanel
 					aImagePanel.setSize(21, 4);
 					add(aImagePanel);
 					aImagePanel.setImageURL(Port.class.getResource("images/" + qssPortImage));
-					aImagePanel.setStyle(3);
+					aImagePanel.setStyle(wsImagePanel.IMAGE_NORMAL);
 					repaint(aImagePanel.getLocation().x, aImagePanel.getLocation().y, aImagePanel.getSize().width, aImagePanel.getSize().height);
 				}
 				catch (Exception e)
@@ -343,7 +343,7 @@ public class Port extends wsImagePanel
 
 			switch (frameType)
 			{
-			case (0) :
+			case (EvnovanGlobals.EMS_FRAME) :
 				int i = 0;
 				theArguments = new Object[15];
 				theArguments[i++] = new Integer(slotNo);
@@ -362,7 +362,7 @@ public class Port extends wsImagePanel
 				theArguments[i++] = this;
 				theArguments[i++] = new Boolean(isDemo);
 				break;
-			case (1) :
+			case (EvnovanGlobals.CWDM_FRAME) :
 				int j = 0;
 				theArguments = new Object[16];
 				theArguments[j++] = new Integer(slotNo);
@@ -382,7 +382,7 @@ public class Port extends wsImagePanel
 				theArguments[j++] = main;
 				theArguments[j++] = new Boolean(isDemo);
 				break;
-			case (2) :
+			case (EvnovanGlobals.WIZ_5XX_FRAME) :
 				int k = 0;
 				theArguments = new Object[11];
 
@@ -443,7 +443,7 @@ public class Port extends wsImagePanel
 
 	private void onMouseEntered ()
 	{
-		if (chassisType == 2)
+		if (chassisType == EvnovanGlobals.WIZ_2016)
 		{
 			chassis.drawPortConnection(this, slotNo, portNo, cardModel);
 		}
@@ -480,13 +480,13 @@ public class Port extends wsImagePanel
 
 			switch (connectorSize)
 			{
-			case (1) :
+			case (EvnovanGlobals.CONNECTOR_SMALL) :
 				compDim = EvnovanGlobals.VERTICAL_CONNECTOR_SIZE_SMALL;
 				break;
-			case (2) :
+			case (EvnovanGlobals.CONNECTOR_LARGE) :
 				compDim = EvnovanGlobals.VERTICAL_CONNECTOR_SIZE_LARGE;
 				break;
-			case (3) :
+			case (EvnovanGlobals.CONNECTOR_TINY) :
 				compDim = EvnovanGlobals.VERTICAL_CONNECTOR_SIZE_TINY;
 				break;
 			}
@@ -496,13 +496,13 @@ public class Port extends wsImagePanel
 
 			switch (connectorSize)
 			{
-			case (1) :
+			case (EvnovanGlobals.CONNECTOR_SMALL) :
 				compDim = EvnovanGlobals.HORIZONTAL_CONNECTOR_SIZE_SMALL;
 				break;
-			case (2) :
+			case (EvnovanGlobals.CONNECTOR_LARGE) :
 				compDim = EvnovanGlobals.HORIZONTAL_CONNECTOR_SIZE_LARGE;
 				break;
-			case (3) :
+			case (EvnovanGlobals.CONNECTOR_TINY) :
 				compDim = EvnovanGlobals.HORIZONTAL_CONNECTOR_SIZE_TINY;
 				break;
 			}
@@ -533,7 +533,7 @@ public class Port extends wsImagePanel
 		case (PortGlobals.PORT_WLM) :
 			portImageFile = "duct_port_" + portImageFile;
 
-			if (connectorSize == 1)
+			if (connectorSize == EvnovanGlobals.CONNECTOR_SMALL)
 			{
 				compDim = EvnovanGlobals.DUCT_PORT_SIZE;
 			}
@@ -545,7 +545,7 @@ public class Port extends wsImagePanel
 		case (PortGlobals.PORT_WLM_NO_FRAME) :
 			portImageFile = "duct_port_" + portImageFile;
 
-			if (connectorSize == 1)
+			if (connectorSize == EvnovanGlobals.CONNECTOR_SMALL)
 			{
 				compDim = EvnovanGlobals.DUCT_PORT_SIZE;
 			}
@@ -616,7 +616,7 @@ public class Port extends wsImagePanel
 			setSize(compDim);
 
 			setImageURL(Port.class.getResource("images/" + portImageFile + ".png"));
-			setStyle(3);
+			setStyle(wsImagePanel.IMAGE_NORMAL);
 		}
 		catch (Exception e)
 		{
@@ -668,7 +668,7 @@ public class Port extends wsImagePanel
 					aImagePanel.setSize(21, 4);
 					add(aImagePanel);
 					aImagePanel.setImageURL(Port.class.getResource("images/" + qssPortImage));
-					aImagePanel.setStyle(3);
+					aImagePanel.setStyle(wsImagePanel.IMAGE_NORMAL);
 					repaint(aImagePanel.getLocation().x, aImagePanel.getLocation().y, aImagePanel.getSize().width, aImagePanel.getSize().height);
 				}
 				catch (Exception e)
