@@ -1,5 +1,7 @@
 package com.jalvetec.ui.table;
 
+import java.util.Vector;
+
 import javax.swing.table.DefaultTableModel;
 
 /**
@@ -84,6 +86,19 @@ public class SortableTableModel extends DefaultTableModel {
             super.removeRow(0);
         }
         indexes = null; // the order of the removed rows goes with them
+
+        if (lastSortedColumn > -1) {
+            sortByColumn(lastSortedColumn, isLastSortAscent);
+        }
+    }
+
+    /**
+     * Replaces all the rows of the table; they are sorted according to the last sorted column.
+     */
+    @Override
+    public synchronized void setDataVector(Vector dataVector, Vector columnIdentifiers) {
+        indexes = null; // the order of the replaced rows goes with them
+        super.setDataVector(dataVector, columnIdentifiers);
 
         if (lastSortedColumn > -1) {
             sortByColumn(lastSortedColumn, isLastSortAscent);

@@ -128,6 +128,17 @@ public class MainPanelTest {
         click((javax.swing.AbstractButton) field(filter, "ack"));
         click(button(filter, "Apply"));
         waitFor("the acknowledged events", () -> table.getRowCount() == 5);
+        clickHeader(table, 0); // the filtered table sorted by Sequence #, descending, then a narrower filter
+        click((javax.swing.AbstractButton) field(filter, "applySeverity"));
+        onEdt(() -> ((javax.swing.JComboBox) field(filter, "severityCombo")).setSelectedItem("Notify"));
+        click(button(filter, "Apply"));
+        waitFor("the acknowledged Notify events", () -> table.getRowCount() == 3);
+        String[] notify = {"3 Port link up 6 Notify Yes", "2 Port link up 1 Notify Yes", "1 System started 0 Notify Yes"};
+        onEdt(() -> {
+            for (int row = 0; row < 3; row++)
+                assertEquals(notify[row], table.getValueAt(row, 0) + " " + table.getValueAt(row, 2) + " " + table.getValueAt(row, 3)
+                        + " " + table.getValueAt(row, 4) + " " + table.getValueAt(row, 5));
+        });
         int port = device.getPort(); // the device restarts with its first four events, three acknowledged
         device.stop();
         device = new DeviceAgent(new java.io.File(System.getProperty("basedir", "."), "stubs/devices/plate.txt").getPath(), new String[0], port);
